@@ -1,0 +1,2587 @@
+package com.tortavio.fatburningworkout.activities;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
+import com.tortavio.fatburningworkout.R;
+import com.tortavio.fatburningworkout.adapters.FirstScreenCrossPromoAdapter;
+import com.tortavio.fatburningworkout.adapters.WorkoutData;
+import com.tortavio.fatburningworkout.crosspromotion.AppsList;
+import com.tortavio.fatburningworkout.database.DatabaseOperations;
+import com.tortavio.fatburningworkout.utils.AbsWomenApplication;
+import com.tortavio.fatburningworkout.utils.AdmobAdListener;
+import com.tortavio.fatburningworkout.utils.AdmobAds;
+import com.tortavio.fatburningworkout.utils.AppUtils;
+import com.tortavio.fatburningworkout.utils.CommonUtils;
+import com.tortavio.fatburningworkout.utils.Constants;
+import com.tortavio.fatburningworkout.utils.RecyclerItemClickListener;
+import com.evnonex.settings.app.SettingView;
+import com.shawnlin.numberpicker.NumberPicker;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import kr.pe.burt.android.lib.faimageview.FAImageView;
+
+public class MainExcerciseActivity extends AppCompatActivity implements View.OnClickListener, AdmobAdListener {
+
+    private Context context;
+    CommonUtils commonUtils;
+    LottieAnimationView settings, settings_exc;
+    Long restTempCount;
+    String adClicked = "null";
+    private CountDownTimer excersiseTimer;
+    private TextView nextExerciseCycles;
+    private int excCounter;
+    private ArrayList<WorkoutData> workoutDataList;
+    private ProgressBar progressbar, topProgressBar;
+    private TextView excName;
+    private TextView nextExerciseName;
+    private ImageView pauseMainExcersise;
+    private ImageView resumeMainExcersise;
+    private TextView count;
+    private ImageView playPause;
+    private TextView skip;
+    private boolean isSkipPressed, isRestTimeSkiped;
+    private LinearLayout hlayoutprogress;
+    private RelativeLayout restScreen,
+            readytogo_layout;
+    private AbsWomenApplication absWomenApplication;
+    private FAImageView animImageFull, nextExerciseAnimation;
+    FAImageView readyTogoExcAnimation;
+    private TextView countRestTimer, tv_progress, tv_progress_max;
+    private TextView skipRestTime;
+    private ImageView restframe_timer;
+    private int mainExcCounter = 1;
+    private float mainExcProgress = 1;
+    /**
+     * onCreate overwrites this with the saved rest time plus 2000 ms.
+     */
+    private long REST_TIME_IN_MS = 25000;
+    private CountDownTimer restTimer;
+    private int playPauseClicks = 0;
+    private String name;
+    private boolean isMainTimerRunning, isRestTimerRunning;
+    private long pauseTime;
+    private long secondsMain;
+    private long minutesMain;
+    private long remainingTime;
+    private long startTime;
+    private TextView excDescInReadyToGo, excNameInReadyToGo;
+    private boolean playpauseTensec = false;
+    private CountDownTimer readyToGoTimer;
+    private String day;
+    private double progress;
+    private DatabaseOperations db;
+    private SharedPreferences preferences;
+    private boolean pauseClicked = false;
+    /**
+     * onCreate overwrites this with the saved ready time plus 2000 ms.
+     */
+    private long READY_TO_GO_TIME_IN_MS = 10000;
+    private boolean IsClicked = false;
+    private AdmobAds admobAdsObject = null, admobAdsObject1 = null;
+    private SharedPreferences launchDataPreferences1;
+    private long excDurGlobal;
+    private InterstitialAd interstitial, mInterstitialAdAtBackPress;
+    private int rest_time_shared_pref, ready_togo_shared_pref, sound_val;
+    FrameLayout previous_exc, skip_exc;
+    boolean oncreateCalled = false;
+    boolean readyToGoTimerStarted = false;
+    boolean reaydToGoTimerCancel = false;
+    boolean bannerAdClicked = false;
+    int frameUpdate = 1;
+    int framecount = 1;
+    MaterialButton plu2sec;
+    FrameLayout banneradview;
+    ShimmerFrameLayout shimmer_banner;
+    int readyCount;
+    SettingView settingView;
+    long readyToGoTime;
+    AdView adView;
+    Boolean startcountdown;
+    Boolean countdown;
+
+    {
+        // both start false so "let's start" and "start" can each be spoken once per countdown.
+        countdown = startcountdown = false;
+    }
+
+    /**
+     * static triggers and accessors that the anonymous timer and listener classes use to read and
+     * change this activity's state.
+     */
+    public static void triggerPulseAnimation(MainExcerciseActivity mainExcerciseActivity, TextView tvCount) {
+        mainExcerciseActivity.applyPulseAnimation(tvCount);
+    }
+
+    public static void triggerStopSpeaking(MainExcerciseActivity mainExcerciseActivity) {
+        mainExcerciseActivity.stopSpeaking();
+    }
+
+    public static void triggerResumeMainExcersise(MainExcerciseActivity mainExcerciseActivity) {
+        mainExcerciseActivity.resumeMainExcersise();
+    }
+
+    public static void triggerResumeRestScreen(MainExcerciseActivity mainExcerciseActivity) {
+        mainExcerciseActivity.resumerestTimeScreen();
+    }
+
+    public static void showExcInfoDialog(MainExcerciseActivity mainExcerciseActivity, String info) {
+        mainExcerciseActivity.excinfo(info);
+    }
+
+    public static void speakWorkoutText(MainExcerciseActivity mainExcerciseActivity, String workoutCount) {
+        mainExcerciseActivity.speakTextWor(workoutCount);
+    }
+
+    public static void pauseRestScreenTimer(MainExcerciseActivity mainExcerciseActivity) {
+        mainExcerciseActivity.pauserestTimeScreen();
+    }
+
+    public static void startMainExcTimer(MainExcerciseActivity mainExcerciseActivity, long calculateExTime, int mainExcCounter, float mainExcProgress)
+    {
+        mainExcerciseActivity.mainExcTimer(calculateExTime, mainExcCounter, mainExcProgress);
+    }
+
+    public static long getRestTimeInMs(MainExcerciseActivity mainExcerciseActivity)
+    {
+        return mainExcerciseActivity.REST_TIME_IN_MS;
+    }
+
+    public static void updateRestTimerText(MainExcerciseActivity mainExcerciseActivity, String value) {
+        mainExcerciseActivity.setRestTimerText(value);
+    }
+
+    public static ProgressBar getTopProgressBar(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.topProgressBar;
+    }
+
+    public static ProgressBar getProgressBar(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.progressbar;
+    }
+
+    public static DatabaseOperations getDatabaseOperations(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.db;
+    }
+
+    public static ArrayList<WorkoutData> getWorkoutDataList(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.workoutDataList;
+    }
+
+    public static String getDay(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.day;
+    }
+
+    public static RelativeLayout getRestScreen(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.restScreen;
+    }
+
+    public static TextView getTvProgress(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.tv_progress;
+    }
+
+    public static TextView getTvProgressMax(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.tv_progress_max;
+    }
+
+    public static long getStartTime(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.startTime;
+    }
+
+    public static long getMinutesMain(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.minutesMain;
+    }
+
+    public static long getSecondsMain(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.secondsMain;
+    }
+
+    public static ImageView getPauseMainExcersise(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.pauseMainExcersise;
+    }
+
+    public static long getRemainingTime(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.remainingTime;
+    }
+
+    public static FAImageView getAnimImageFull(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.animImageFull;
+    }
+
+    public static ImageView getResumeMainExcersise(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.resumeMainExcersise;
+    }
+
+    public static RelativeLayout getReadyToGoLayout(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.readytogo_layout;
+    }
+
+    public static InterstitialAd getInterstitial(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.interstitial;
+    }
+
+    public static String getName(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.name;
+    }
+
+    public static TextView getCount(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.count;
+    }
+
+    public static SharedPreferences getLaunchDataPreferences(MainExcerciseActivity mainExcerciseActivity) {
+
+        return mainExcerciseActivity.launchDataPreferences1;
+    }
+
+    public static int getSoundVal(MainExcerciseActivity mainExcerciseActivity) {
+
+        return mainExcerciseActivity.sound_val;
+
+    }
+
+    public static AdmobAds getAdmobAdsObject(MainExcerciseActivity activity) {
+        return activity.admobAdsObject;
+    }
+
+    public static boolean isMainTimerRunning(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.isMainTimerRunning;
+    }
+
+    public static TextView getNextExerciseName(MainExcerciseActivity activity) {
+        return activity.nextExerciseName;
+    }
+
+    public static double getProgress(MainExcerciseActivity activity) {
+        return activity.progress;
+    }
+
+    public static InterstitialAd getInterstitialAtBackPress(MainExcerciseActivity activity) {
+        return activity.mInterstitialAdAtBackPress;
+    }
+
+    public static boolean isRestTimerRunning(MainExcerciseActivity mainExcerciseActivity) {
+        return mainExcerciseActivity.isRestTimerRunning;
+    }
+
+    public static int getExcCounter(MainExcerciseActivity activity) {
+        return activity.excCounter;
+    }
+
+    public static int getMainExcCounter(MainExcerciseActivity activity) {
+        return activity.mainExcCounter;
+    }
+
+    public static float getMainExcProgress(MainExcerciseActivity activity) {
+        return activity.mainExcProgress;
+    }
+
+    public static CountDownTimer getExcersiseTimer(MainExcerciseActivity activity) {
+        return activity.excersiseTimer;
+    }
+
+    public static void setName(MainExcerciseActivity activity, String value) {
+        activity.name = value;
+    }
+
+    public static void setInterstitialAtBackPress(MainExcerciseActivity activity, InterstitialAd interAd) {
+        activity.mInterstitialAdAtBackPress = interAd;
+    }
+
+    public static void setExcDurGlobal(MainExcerciseActivity activity, long value) {
+        activity.excDurGlobal = value;
+    }
+
+    public static void setInterstitial(MainExcerciseActivity activity, InterstitialAd interAd) {
+        activity.interstitial = interAd;
+    }
+
+    public static Context getContext(MainExcerciseActivity activity) {
+        return activity.context;
+    }
+
+    public static void setMainTimerRunning(MainExcerciseActivity activity, boolean status) {
+        activity.isMainTimerRunning = status;
+    }
+
+    public static void setSkipPressed(MainExcerciseActivity activity, boolean status) {
+        activity.isSkipPressed = status;
+    }
+
+    public static void setRemainingTime(MainExcerciseActivity activity, long value) {
+        activity.remainingTime = value;
+    }
+
+    public static void setProgress2(MainExcerciseActivity activity, double value) {
+        activity.progress = value;
+    }
+
+    public static void setMainExcCounter(MainExcerciseActivity activity, int value) {
+        activity.mainExcCounter = value;
+    }
+
+    public static void setMainExcProgress(MainExcerciseActivity activity, float value) {
+        activity.mainExcProgress = value;
+    }
+
+    public static void setAdmobAdsObject(MainExcerciseActivity activity, AdmobAds localAdsObject) {
+        activity.admobAdsObject = localAdsObject;
+    }
+
+    public static TextView getExcName(MainExcerciseActivity activity) {
+        return activity.excName;
+    }
+
+    public static void setRestTimerRunning(MainExcerciseActivity activity, boolean status) {
+        activity.isRestTimerRunning = status;
+    }
+
+    public static void setRestTimeSkiped(MainExcerciseActivity activity, boolean status) {
+        activity.isRestTimeSkiped = status;
+    }
+
+    public static void setWorkoutDataList(MainExcerciseActivity activity, ArrayList processedArray) {
+        activity.workoutDataList = processedArray;
+    }
+
+    public static void setExcCounter(MainExcerciseActivity activity, int excCounter) {
+        activity.excCounter = excCounter;
+    }
+
+    public static AbsWomenApplication getAbsWomenApplication(MainExcerciseActivity activity) {
+
+        return activity.absWomenApplication;
+    }
+
+    /**
+     * each pulse lasts 500 ms, shorter than the 1000 ms tick that triggers it, so one pulse ends
+     * before the next begins.
+     */
+    private void applyPulseAnimation(final TextView textView) {
+        ObjectAnimator scaleXUp = ObjectAnimator.ofFloat(textView, View.SCALE_X, 1.0f, 1.2f, 1.0f);
+        scaleXUp.setDuration(500);
+        scaleXUp.setInterpolator(new AccelerateDecelerateInterpolator());
+
+        ObjectAnimator scaleYUp = ObjectAnimator.ofFloat(textView, View.SCALE_Y, 1.0f, 1.2f, 1.0f);
+        scaleYUp.setDuration(500);
+        scaleYUp.setInterpolator(new AccelerateDecelerateInterpolator());
+
+        ObjectAnimator fadeInOut = ObjectAnimator.ofFloat(textView, View.ALPHA, 1.0f, 0.5f, 1.0f);
+        fadeInOut.setDuration(500);
+        fadeInOut.setInterpolator(new AccelerateDecelerateInterpolator());
+
+        // the end listener puts scale and alpha back to 1 so a pulse that is cut off leaves no
+        // distortion.
+        scaleXUp.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
+                textView.setScaleX(1.0f);
+                textView.setScaleY(1.0f);
+                textView.setAlpha(1.0f);
+            }
+        });
+
+        scaleXUp.start();
+        scaleYUp.start();
+        fadeInOut.start();
+    }
+
+    private void excinfo(String screens) {
+        BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
+        try {
+            Objects.requireNonNull(dialog.getWindow()).setLayout(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+            );
+            // Set background color to white
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // a peek height equal to the screen height makes the sheet open fully expanded.
+        dialog.getBehavior().setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(dialog.getWindow()).setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        dialog.setContentView(R.layout.activity_excinfodialog);
+        dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
+                | View.SYSTEM_UI_FLAG_FULLSCREEN); // hide status bar
+        Objects.requireNonNull(dialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialog.setCancelable(true);
+
+        TextView dialogexcName = dialog.findViewById(R.id.dialogexcName);
+        TextView description_exDetail = dialog.findViewById(R.id.description_exDetail);
+        TextView help_closebtn = dialog.findViewById(R.id.help_closebtn);
+        TextView excCyclesTxt = dialog.findViewById(R.id.cyles_totalcycles);
+        // multi-frame exercises count reps, while single-frame ones count seconds, hence the "
+        // Sec" suffix.
+        if (workoutDataList.get(excCounter).getImageIdList().length > 1) {
+            excCyclesTxt.setText(framecount + "/" + workoutDataList.get(excCounter).getExcCycles());
+        } else {
+            excCyclesTxt.setText(framecount + "/" + workoutDataList.get(excCounter).getExcCycles() + " Sec");
+        }
+        // cancelling resumes whichever screen opened the dialog.
+        dialog.setOnCancelListener(dialogInterface -> {
+            dialog.dismiss();
+            switch (screens) {
+                case "mainexc":
+                    triggerResumeMainExcersise(this);
+                    break;
+                case "restscreen":
+                    triggerResumeRestScreen(this);
+                    break;
+
+            }
+        });
+
+
+        help_closebtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                if (commonUtils != null) {
+                    commonUtils.hidesystemBars(MainExcerciseActivity.this);
+                }
+                // the close button resumes only the main exercise screen.
+                switch (screens) {
+                    case "mainexc":
+                        if (commonUtils != null) {
+                            commonUtils.hidesystemBars(MainExcerciseActivity.this);
+                        }
+
+                        triggerResumeMainExcersise(MainExcerciseActivity.this);
+                        break;
+
+                }
+
+            }
+        });
+        dialogexcName.setText(workoutDataList.get(excCounter).getExcName());
+        FAImageView animationView = dialog.findViewById(R.id.animation_exDetail);
+        animationView.setInterval(1000);
+        animationView.setLoop(true);
+        animationView.reset();
+        int i = 0;
+        WorkoutData wData = workoutDataList.get(excCounter);
+        try {
+            int[] imageIdList = wData.getImageIdList();
+            int length = imageIdList.length;
+            while (i < length) {
+                int b = imageIdList[i];
+                animationView.addImageFrame(b);
+                i++;
+            }
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        animationView.startAnimation();
+
+        description_exDetail.setText(workoutDataList.get(excCounter).getExcDescResId());
+
+        dialog.show();
+    }
+
+    private void initProgressBar() {
+
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
+
+        // one progress segment per exercise
+        for (int i = 0; i < (workoutDataList.size()); i++) {
+
+            // each segment takes its exercise index as id, which mainExcTimer and the fill loop
+            // below use to find it again. The shared params with weight 1 give every segment the
+            // same width.
+            topProgressBar = new ProgressBar(this, null,
+                    android.R.attr.progressBarStyleHorizontal);
+
+            layoutParams.rightMargin = 2;
+            layoutParams.leftMargin = 2;
+
+            topProgressBar.setPadding(0, 0, 0, -8);
+
+            topProgressBar.setLayoutParams(layoutParams);
+            topProgressBar.setId(i);
+            topProgressBar.setScaleY(2.5f);
+
+            hlayoutprogress.addView(topProgressBar);
+        }
+
+        // fill the segments of the exercises already done
+        for (int i = 0; i < excCounter; i++) {
+
+            // a segment is full when progress equals max, so the product only has to match on both
+            // lines.
+            topProgressBar = hlayoutprogress.findViewById(i);
+
+            Drawable draw = ContextCompat.getDrawable(this, R.drawable.launch_progressbar);
+            topProgressBar.setProgressDrawable(draw);
+            topProgressBar.setMax(((workoutDataList.get(excCounter).getImageIdList().length) * (workoutDataList.get(excCounter).getExcCycles())));
+            topProgressBar.setProgress(((workoutDataList.get(excCounter).getImageIdList().length) * (workoutDataList.get(excCounter).getExcCycles())));
+
+        }
+
+    }
+
+    private void startAnimation() {
+        animImageFull.setInterval(1000);
+        animImageFull.setLoop(true);
+        animImageFull.reset();
+        WorkoutData wData = workoutDataList.get(excCounter);
+        for (int b : wData.getImageIdList()) {
+            animImageFull.addImageFrame(b);
+        }
+        animImageFull.startAnimation();
+
+    }
+
+    /**
+     * true when any reported network is connected. Any failure counts as offline.
+     */
+    private boolean isConnectedToInternet() {
+
+        try {
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (cm != null) {
+                NetworkInfo[] info = cm.getAllNetworkInfo();
+                if (info != null) {
+                    for (NetworkInfo anInfo : info) {
+                        if (anInfo.getState() == NetworkInfo.State.CONNECTED) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        return false;
+    }
+
+    private void initView() {
+        readyTogoExcAnimation = findViewById(R.id.readyTogoExcAnimation);
+        progressbar = findViewById(R.id.progress_one);
+        animImageFull = findViewById(R.id.animImageFull);
+        tv_progress = findViewById(R.id.tv_progress);
+        tv_progress_max = findViewById(R.id.tv_progress_max);
+        restScreen = findViewById(R.id.restScreen);
+        excName = findViewById(R.id.excName);
+        excName.setOnClickListener(this);
+        excName.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // touch on the right-hand drawable opens the exercise info
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    // index 2 of getCompoundDrawables is the right-hand drawable. A lift whose raw
+                    // x lies within that drawable's width of the view's right edge counts as a tap
+                    // on the info icon.
+                    if (event.getRawX() >= (getExcName(MainExcerciseActivity.this).getRight() - getExcName(MainExcerciseActivity.this).getCompoundDrawables()[2].getBounds().width())) {
+
+                        // the main timer and speech are stopped before the dialog opens.
+                        // Cancelling or closing the dialog restarts the timer from the saved time
+                        // left.
+                        if (getExcersiseTimer(MainExcerciseActivity.this) != null) {
+                            getExcersiseTimer(MainExcerciseActivity.this).cancel();
+                        }
+                        getAnimImageFull(MainExcerciseActivity.this).stopAnimation();
+                        if (getAbsWomenApplication(MainExcerciseActivity.this) != null) {
+                            if (getAbsWomenApplication(MainExcerciseActivity.this).isSpeaking()) {
+                                getAbsWomenApplication(MainExcerciseActivity.this).stop();
+                            }
+                        }
+                        getResumeMainExcersise(MainExcerciseActivity.this).setVisibility(View.VISIBLE);
+                        getPauseMainExcersise(MainExcerciseActivity.this).setVisibility(View.GONE);
+                        showExcInfoDialog(MainExcerciseActivity.this, "mainexc");
+
+                        // returning true consumes the tap, so the view's click listener does not
+                        // also fire.
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        ShapeableImageView backpress = findViewById(R.id.backpress);
+        backpress.setOnClickListener(this);
+        pauseMainExcersise = findViewById(R.id.pauseMainExcersise);
+        resumeMainExcersise = findViewById(R.id.resumeMainExcersise);
+        previous_exc = findViewById(R.id.previous_exc);
+        settings = findViewById(R.id.settings);
+        settings_exc = findViewById(R.id.settings_exc);
+        settings.setOnClickListener(this);
+        settings_exc.setOnClickListener(this);
+        skip = findViewById(R.id.skip);
+        skip_exc = findViewById(R.id.skip_exc);
+        count = findViewById(R.id.counting);
+        playPause = findViewById(R.id.floatingPlay);
+        playPause.setImageResource(R.drawable.pause);
+        excDescInReadyToGo = findViewById(R.id.excDescInReadyToGo);
+        excNameInReadyToGo = findViewById(R.id.excNameInReadyToGo);
+        skipRestTime = findViewById(R.id.skipRestTime);
+        countRestTimer = findViewById(R.id.rest_counting);
+        nextExerciseName = findViewById(R.id.nextExerciseName);
+        nextExerciseName.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    // same right-drawable test on the rest screen. The rest timer is paused here
+                    // and resumes when the info dialog is cancelled.
+                    if (event.getRawX() >= (getNextExerciseName(MainExcerciseActivity.this).getRight() - getNextExerciseName(MainExcerciseActivity.this).getCompoundDrawables()[2].getBounds().width())) {
+                        pauseRestScreenTimer(MainExcerciseActivity.this);
+                        showExcInfoDialog(MainExcerciseActivity.this, "restscreen");
+
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        plu2sec = findViewById(R.id.plu2sec);
+        plu2sec.setOnClickListener(this);
+        restframe_timer = findViewById(R.id.restframe_timer);
+        restframe_timer.setOnClickListener(this);
+        nextExerciseCycles = findViewById(R.id.nextExerciseCycles);
+        nextExerciseAnimation = findViewById(R.id.nextExercisAnimation);
+        skipRestTime.setOnClickListener(this);
+        skip.setOnClickListener(this);
+        skip_exc.setOnClickListener(this);
+        playPause.setOnClickListener(this);
+        previous_exc.setOnClickListener(this);
+        pauseMainExcersise.setOnClickListener(this);
+        resumeMainExcersise.setOnClickListener(this);
+        hlayoutprogress = findViewById(R.id.hLayoutprogress);
+        readytogo_layout = findViewById(R.id.readytogo_layout);
+        progressbar.setMax(10);
+
+    }
+
+    private AdSize getAdSize()
+    {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // the adaptive banner size takes a width in dp; 1080 px at density 2.75 gives 392.
+        int adWidth = (int) (widthPixels / density);
+
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    private void loadBanner()
+    {
+
+        if (adView != null)
+        {
+            adView.loadAd(new AdRequest.Builder().build());
+        }
+    }
+
+    private void loadBannerAd30days() {
+
+        shimmer_banner = findViewById(R.id.banner_shimmer);
+        if (commonUtils.isConnectedToInternet())
+        {
+            shimmer_banner.setVisibility(View.VISIBLE);
+            shimmer_banner.startShimmer();
+        }
+        else
+        {
+            shimmer_banner.setVisibility(View.GONE);
+        }
+        adView = new AdView(this);
+        banneradview = findViewById(R.id.adView);
+        banneradview.addView(adView);
+
+        AdSize adSize = getAdSize();
+        adView.setAdSize(adSize);
+
+        adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+
+
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                bannerAdClicked = true;
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                shimmer_banner.stopShimmer();
+                shimmer_banner.setVisibility(View.GONE);
+            }
+
+        });
+
+        loadBanner();
+
+        adView.setOnPaidEventListener(new OnPaidEventListener() {
+            @Override
+            public void onPaidEvent(@NonNull AdValue adValue) {
+                commonUtils.Paid_Ad_Impression(adValue, "YOUR_BANNER_AD_UNIT_ID");
+                commonUtils.Daily_Ads_Revenue(adValue);
+            }
+        });
+    }
+
+    private void mainExcTimer(long calculateExTime, int mainExcCounter, float mainExcProgress) {
+        WorkoutData wData = workoutDataList.get(excCounter);
+        // after a pause the existing frame list is kept, so the animation continues from where it
+        // stopped. Any other start clears the list first.
+        if (pauseClicked) {
+            pauseClicked = false;
+            for (int b : wData.getImageIdList()) {
+                animImageFull.addImageFrame(b);
+            }
+        } else {
+            animImageFull.reset();
+            for (int b : wData.getImageIdList()) {
+                animImageFull.addImageFrame(b);
+            }
+        }
+        int[] imageIdList = wData.getImageIdList();
+        int length = imageIdList.length;
+        int i = 0;
+        while (i < length) {
+            int b = imageIdList[i];
+            animImageFull.addImageFrame(b);
+            i++;
+        }
+        restScreen.setVisibility(View.GONE);
+
+        animImageFull.startAnimation();
+        // with excDurGlobal at 41000 the max is 40, the frames x cycles total, which matches the
+        // value written when the segment is filled on finish or skip.
+        progressbar.setMax((int) (excDurGlobal / 1000 - 1));
+
+        // initProgressBar gave the segments ids 0..n-1, so the current exercise's segment is found
+        // by its index.
+        topProgressBar = hlayoutprogress.findViewById(excCounter);
+
+        Drawable draw = ContextCompat.getDrawable(this, R.drawable.launch_progressbar);
+        topProgressBar.setProgressDrawable(draw);
+        topProgressBar.setMax((int) (excDurGlobal / 1000) - 1);
+
+        excersiseTimer = new CountDownTimer(calculateExTime, 1000) {
+            int tempCount;
+
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onTick(long millisUntilFinished) {
+                setMainTimerRunning(MainExcerciseActivity.this, true);
+                setSkipPressed(MainExcerciseActivity.this, false);
+                try {
+
+                    if ((getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getImageIdList().length > 2) {
+
+                        if (framecount <= getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles()) {
+
+                            // with more than two frames, one rep spans a full pass of the frame
+                            // animation at one frame per second. The count therefore advances only
+                            // when frameUpdate is a multiple of the frame count; with 4 frames
+                            // that is ticks 4, 8, 12 and so on.
+                            if (frameUpdate == 1) {
+                                getTvProgress(MainExcerciseActivity.this).setText("1");
+                            } else if (frameUpdate % getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getImageIdList().length == 0) {
+                                getTvProgress(MainExcerciseActivity.this).setText("" + framecount++);
+                            }
+
+                        }
+
+
+                    } else {
+
+                        // with two frames or fewer, every one-second tick counts one, so a timed
+                        // exercise counts seconds.
+                        if (framecount <= getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles()) {
+                            getTvProgress(MainExcerciseActivity.this).setText("" + (framecount++));
+
+                        }
+                    }
+
+                    // once the last cycle is done framecount sits one past it, so the label is
+                    // held at the cycle total instead of showing total + 1.
+                    if (framecount == getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() + 1) {
+                        getTvProgress(MainExcerciseActivity.this).setText("" + getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles());
+
+                    }
+
+                    // frameUpdate counts ticks since the exercise began and drives both bars.
+                    // Because of the post-increment, the inner bar gets the old value and the top
+                    // segment gets the new one.
+                    getProgressBar(MainExcerciseActivity.this).setProgress(frameUpdate++);
+
+                    getTopProgressBar(MainExcerciseActivity.this).setProgress(frameUpdate);
+
+                    setName(MainExcerciseActivity.this, (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcName().replace("_", " "));
+                    setName(MainExcerciseActivity.this, getName(MainExcerciseActivity.this).toLowerCase());
+                    getExcName(MainExcerciseActivity.this).setText(getName(MainExcerciseActivity.this));
+
+                    if (getName(MainExcerciseActivity.this).equalsIgnoreCase("plank") || getName(MainExcerciseActivity.this).equalsIgnoreCase("flatstomach_plank")) {
+                        getTvProgressMax(MainExcerciseActivity.this).setText("/" + (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() + "s");
+                    } else {
+                        getTvProgressMax(MainExcerciseActivity.this).setText("/" + (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles());
+                    }
+
+
+                    // the time left and the counters are saved on every tick so that a pause can
+                    // restart from this point.
+                    setRemainingTime(MainExcerciseActivity.this, millisUntilFinished);
+                    setMainExcCounter(MainExcerciseActivity.this, framecount);
+                    setMainExcProgress(MainExcerciseActivity.this, frameUpdate);
+
+                    // speak the count once per new cycle
+                    if (tempCount != framecount) {
+                        tempCount = framecount;
+
+                        // by now framecount has moved past the number on screen, so tempCount - 1
+                        // is the rep just completed. Once past the last cycle the total is spoken
+                        // instead. Nothing is spoken while framecount is still 1, and with sound
+                        // off an empty string is passed.
+                        if (framecount != 1) {
+                            if (tempCount <= (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() && getSoundVal(MainExcerciseActivity.this) == 1) {
+                                speakWorkoutText(MainExcerciseActivity.this, "" + (tempCount - 1));
+
+                            } else if (tempCount <= (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() && getSoundVal(MainExcerciseActivity.this) == 1) {
+                                speakWorkoutText(MainExcerciseActivity.this, "");
+
+                            } else if (getSoundVal(MainExcerciseActivity.this) == 1) {
+                                speakWorkoutText(MainExcerciseActivity.this, "" + getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles());
+
+                            } else {
+                                speakWorkoutText(MainExcerciseActivity.this, "");
+                            }
+                        }
+                    }
+
+
+                } catch (IndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onFinish() {
+                try {
+                    setMainTimerRunning(MainExcerciseActivity.this, false);
+
+
+                    getProgressBar(MainExcerciseActivity.this).setProgress(MainExcerciseActivity.this.framecount++);
+
+                    getTopProgressBar(MainExcerciseActivity.this).setProgress((getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getImageIdList().length * (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles());
+
+                    // the index is advanced first, so everything below, including the rest screen,
+                    // uses the next exercise's data.
+                    excCounter = excCounter + 1;
+
+                    animImageFull.stopAnimation();
+                    if (excCounter < (getWorkoutDataList(MainExcerciseActivity.this)).size()) {
+                        getRestScreen(MainExcerciseActivity.this).setVisibility(View.VISIBLE);
+
+                        getProgressBar(MainExcerciseActivity.this).setMax((getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles());
+
+                        getTvProgress(MainExcerciseActivity.this).setText("" + MainExcerciseActivity.this.framecount++);
+
+                        getTvProgressMax(MainExcerciseActivity.this).setText("" + getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles());
+
+                        // per-exercise counters are reset before the rest screen so the next main
+                        // timer starts counting at 1.
+                        MainExcerciseActivity.this.frameUpdate = 1;
+                        MainExcerciseActivity.this.framecount = 1;
+
+                        // each finished exercise is worth 100 / size percent, which is added to
+                        // what is stored for the day. With 8 exercises 12.5 is added, so a stored
+                        // 37.5 becomes 50.
+                        setProgress2(MainExcerciseActivity.this, 100.0 / (float) getWorkoutDataList(MainExcerciseActivity.this).size());
+
+                        String workout_st = getIntent().getStringExtra("workout_type");
+                        float dayprogress = 0;
+                        if (workout_st.equalsIgnoreCase("fatburn")) {
+                            dayprogress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgress(getDay(MainExcerciseActivity.this));
+                        } else if (workout_st.equalsIgnoreCase("flatstomach")) {
+                            dayprogress = getDatabaseOperations(MainExcerciseActivity.this).flatstomach_getExcDayProgress(getDay(MainExcerciseActivity.this));
+                        } else if (workout_st.equalsIgnoreCase("advanced")) {
+                            dayprogress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgressInapp(getDay(MainExcerciseActivity.this));
+                        }
+
+                        setProgress2(MainExcerciseActivity.this, (getProgress(MainExcerciseActivity.this) + dayprogress));
+
+
+                        // values above 100 are not written, so the stored day progress never goes
+                        // past 100.
+                        if (getProgress(MainExcerciseActivity.this) <= 100) {
+                            if (workout_st.equalsIgnoreCase("fatburn")) {
+                                getDatabaseOperations(MainExcerciseActivity.this).insertExcDayData(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
+                            } else if (workout_st.equalsIgnoreCase("flatstomach")) {
+                                getDatabaseOperations(MainExcerciseActivity.this).flatstomach_insertExcDayData(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
+                            } else if (workout_st.equalsIgnoreCase("advanced")) {
+                                getDatabaseOperations(MainExcerciseActivity.this).insertExcDayDataInapp(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
+                            }
+                        }
+                        // excCounter now holds the number of finished exercises. It is saved so a
+                        // later launch resumes at the next one.
+                        if (excCounter <= (getWorkoutDataList(MainExcerciseActivity.this)).size()) {
+
+                            switch (workout_st) {
+                                case "fatburn":
+                                    getDatabaseOperations(MainExcerciseActivity.this).insertExcCounter(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                                    break;
+                                case "flatstomach":
+                                    getDatabaseOperations(MainExcerciseActivity.this).flatstomach_insertExcCounter(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                                    break;
+                                case "advanced":
+                                    getDatabaseOperations(MainExcerciseActivity.this).insertExcCounterInapp(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                                    break;
+                            }
+
+                        }
+
+                    } else {
+
+                        setProgress2(MainExcerciseActivity.this, 100.0 / (float) getWorkoutDataList(MainExcerciseActivity.this).size());
+
+                        float dayprogress = 0;
+                        if (getIntent().getStringExtra("workout_type").equalsIgnoreCase("fatburn")) {
+                            dayprogress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgress(getDay(MainExcerciseActivity.this));
+                        } else if (getIntent().getStringExtra("workout_type").equalsIgnoreCase("flatstomach")) {
+                            dayprogress = getDatabaseOperations(MainExcerciseActivity.this).flatstomach_getExcDayProgress(getDay(MainExcerciseActivity.this));
+                        } else if (getIntent().getStringExtra("workout_type").equalsIgnoreCase("advanced")) {
+                            dayprogress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgressInapp(getDay(MainExcerciseActivity.this));
+                        }
+                        setProgress2(MainExcerciseActivity.this, (getProgress(MainExcerciseActivity.this) + dayprogress));
+
+                        switch (getIntent().getStringExtra("workout_type")) {
+                            case "fatburn":
+                                // float shares can fall short of 100 on the last exercise; e.g. 3
+                                // exercises give 33.33 x 3 = 99.99. For this workout type anything
+                                // from 98 to 100 is stored as exactly 100.
+                                if ((int) getProgress(MainExcerciseActivity.this) <= 100 && getProgress(MainExcerciseActivity.this) >= 98)
+                                    getDatabaseOperations(MainExcerciseActivity.this).insertExcDayData(getDay(MainExcerciseActivity.this), (float) 100);
+                                else if ((int) getProgress(MainExcerciseActivity.this) <= 100)
+                                    getDatabaseOperations(MainExcerciseActivity.this).insertExcDayData(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
+                                break;
+                            case "flatstomach":
+                                if ((int) getProgress(MainExcerciseActivity.this) <= 100)
+                                    getDatabaseOperations(MainExcerciseActivity.this).flatstomach_insertExcDayData(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
+                                break;
+                            case "advanced":
+                                if ((int) getProgress(MainExcerciseActivity.this) <= 100)
+                                    getDatabaseOperations(MainExcerciseActivity.this).insertExcDayDataInapp(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
+                                break;
+                        }
+
+                        if (excCounter <= (getWorkoutDataList(MainExcerciseActivity.this)).size()) {
+                            switch (getIntent().getStringExtra("workout_type")) {
+                                case "fatburn":
+                                    getDatabaseOperations(MainExcerciseActivity.this).insertExcCounter(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                                    break;
+                                case "flatstomach":
+                                    getDatabaseOperations(MainExcerciseActivity.this).flatstomach_insertExcCounter(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                                    break;
+                                case "advanced":
+                                    getDatabaseOperations(MainExcerciseActivity.this).insertExcCounterInapp(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                                    break;
+                            }
+                        }
+                    }
+
+                    try {
+
+                        Intent intent = new Intent(AppUtils.WORKOUT_BROADCAST_FILTER);
+                        intent.putExtra(AppUtils.KEY_PROGRESS, getProgress(MainExcerciseActivity.this));
+
+                        // receivers registered for WORKOUT_BROADCAST_FILTER get the new progress.
+                        sendBroadcast(intent);
+
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    // excCounter is past the last index, so the workout is complete. The
+                    // completion screen is opened with the day, the exercise total and the elapsed
+                    // time.
+                    if (excCounter > (getWorkoutDataList(MainExcerciseActivity.this)).size() - 1)
+
+                    {
+
+                        getRestScreen(MainExcerciseActivity.this).setVisibility(View.GONE);
+
+                        Intent i = new Intent(MainExcerciseActivity.this, CompletionExcActivity.class);
+                        i.putExtra("day", getDay(MainExcerciseActivity.this));
+                        i.putExtra("totalExc", (getWorkoutDataList(MainExcerciseActivity.this)).size());
+                        i.putExtra("startTime", getStartTime(MainExcerciseActivity.this));
+                        i.putExtra("minutesMain", getMinutesMain(MainExcerciseActivity.this));
+                        i.putExtra("secondsMain", getSecondsMain(MainExcerciseActivity.this));
+                        i.putExtra("workout_type", getIntent().getStringExtra("workout_type"));
+                        startActivity(i);
+                        finish();
+                        triggerStopSpeaking(MainExcerciseActivity.this);
+
+                        // the completion interstitial is shown after the completion screen has
+                        // been started and this activity is finishing. It appears only when it has
+                        // loaded and the stored flags allow it.
+                        if (getLaunchDataPreferences(MainExcerciseActivity.this).getString("inter_day_completion", "1").equals("1") && !getLaunchDataPreferences(MainExcerciseActivity.this).getBoolean("dialog_flag_custom", false)) {
+
+                            if (getInterstitial(MainExcerciseActivity.this) != null) {
+                                getInterstitial(MainExcerciseActivity.this).show(MainExcerciseActivity.this);
+                            }
+                        }
+                        if (getAnimImageFull(MainExcerciseActivity.this) != null) {
+                            getAnimImageFull(MainExcerciseActivity.this).reset();
+                            getAnimImageFull(MainExcerciseActivity.this).invalidate();
+                            getAnimImageFull(MainExcerciseActivity.this).setImageBitmap(null);
+
+                        }
+
+
+                    } else {
+                        // guard so that finishing during an already running rest does not start a
+                        // second rest timer.
+                        if (!isRestTimerRunning(MainExcerciseActivity.this)) {
+                            restTimerFun(getRestTimeInMs(MainExcerciseActivity.this));
+                        }
+
+                    }
+
+                    // reset so the next exercise starts counting from 1.
+                    setMainExcProgress(MainExcerciseActivity.this, 1);
+                    setMainExcCounter(MainExcerciseActivity.this, 1);
+
+
+                } catch (IndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (absWomenApplication != null) {
+            absWomenApplication.stop();
+
+        }
+
+        if (getInterstitial(MainExcerciseActivity.this) != null) {
+            setInterstitial(MainExcerciseActivity.this, null);
+        }
+        if (getInterstitialAtBackPress(MainExcerciseActivity.this) != null) {
+            setInterstitialAtBackPress(MainExcerciseActivity.this, null);
+        }
+        finish();
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(item);
+        }
+        finish();
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+
+        // every running timer stops when the screen leaves the foreground, and the resume button
+        // is shown so the user restarts it.
+        cancelTimers();
+
+        // this flag is set when the ready countdown first starts and cleared when it finishes.
+        if (readyToGoTimerStarted) {
+
+            reaydToGoTimerCancel = true;
+
+            if (readyToGoTimer != null) {
+                readyToGoTimer.cancel();
+            }
+
+            // when the user had not paused, the stop made here is counted as one tap, so the
+            // parity matches the play icon set below.
+            if (!playpauseTensec) {
+                playPauseClicks--;
+            }
+
+            playPause.setImageResource(R.drawable.play);
+        }
+
+        resumeMainExcersise.setVisibility(View.VISIBLE);
+        pauseMainExcersise.setVisibility(View.GONE);
+        stopSpeaking();
+        animImageFull.stopAnimation();
+
+        if (SettingView.clickedHomeButton) {
+            if (settingView != null) {
+                settingView.performActionOnStop();
+            }
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // the ready countdown stopped by onPause restarts from the time left, but only while the
+        // ready screen is still visible.
+        if (reaydToGoTimerCancel) {
+            if (readytogo_layout != null && readytogo_layout.getVisibility() == View.VISIBLE) {
+                readyToGoFun(readyToGoTime);
+                playPause.setImageResource(R.drawable.pause);
+            }
+        }
+
+        // a banner that was clicked is reloaded when the user comes back.
+        if (bannerAdClicked)
+        {
+            if (getLaunchDataPreferences(MainExcerciseActivity.this).getString("banner_exercise_page", "1").equals("1")) {
+                loadBanner();
+            }
+            bannerAdClicked = false;
+        }
+
+        // setAdClick sets this when a native ad is clicked, and a fresh ad is requested on return.
+        switch (adClicked) {
+            case "adclicked":
+                displayNativeAd();
+                adClicked = "null";
+                break;
+        }
+
+        if (commonUtils != null) {
+            commonUtils.hidesystemBars(this);
+        }
+        // the main exercise always comes back paused; the user taps resume to continue.
+        pauseMainExcersise.setVisibility(View.GONE);
+        resumeMainExcersise.setVisibility(View.VISIBLE);
+        if (settingView != null) {
+            settingView.resumeMusicPlayer();
+        }
+        SettingView.performActionOnResume();
+    }
+
+    @Override
+    public void onStart() {
+        // start of the elapsed-time clock; pauseMainExcersise measures from here.
+        startTime = System.currentTimeMillis();
+        if (SettingView.clickedHomeButton) {
+            if (settingView != null) {
+                settingView.performActionOnStop();
+            }
+        }
+        super.onStart();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // window features must be requested before any content is added, so this comes ahead of
+        // super.onCreate and setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // keeps the screen on through the timed exercises.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.mainexcercise_layout);
+
+        context = this;
+        commonUtils = new CommonUtils(MainExcerciseActivity.this);
+        commonUtils.hidesystemBars(this);
+        launchDataPreferences1 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+
+        if (launchDataPreferences1.getString("inter_day_completion", "1").equals("1") && !launchDataPreferences1.getBoolean("dialog_flag_custom", false)) {
+            setAdmodAds();
+        }
+
+        if (launchDataPreferences1.getString("inter_mainexerdialog_yesbtn", "1").equals("1") && !launchDataPreferences1.getBoolean("dialog_flag_custom", false)) {
+            setAdmodAdsBackPress();
+        }
+
+        oncreateCalled = true;
+
+        db = new DatabaseOperations(this);
+        // applies the saved language so later resource reads use it.
+        updateLocale(launchDataPreferences1.getString("languageToLoad", ""));
+        preferences = getSharedPreferences(getResources().getString(R.string.timer_fref_file_name), MODE_PRIVATE);
+        // sound defaults to 1, which enables the spoken counts and the tick sounds.
+        sound_val = preferences.getInt("sound", +1);
+
+        settingView = new SettingView(MainExcerciseActivity.this, getSupportFragmentManager());
+        settingView.inflateView();
+        settingView.setMusicMediaPlayer();
+
+        // admobAdsObject exists only under these conditions; onBackPressed tests the same ones
+        // before using it.
+        if (launchDataPreferences1.getString("native_exercisepage_dialog", "1").equals("1") && !launchDataPreferences1.getBoolean("dialog_flag_custom", false)) {
+            admobAdsObject = new AdmobAds(this, "YOUR_EXIT_DIALOG_NATIVE_AD_UNIT_ID");
+            admobAdsObject.refreshAd_dialog();
+        }
+
+        displayNativeAd();
+
+        if (!launchDataPreferences1.getBoolean("dialog_flag_custom", false)) {
+            if (launchDataPreferences1.getString("banner_exercise_page", "1").equals("1")) {
+                loadBannerAd30days();
+            }
+        }
+        NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.scrollViewRest);
+        scrollView.smoothScrollTo(0, 0);
+        scrollView.getParent().requestChildFocus(scrollView, scrollView);
+
+        // the extra 2000 ms pairs with "millisUntilFinished - 1000" in the rest tick. With the
+        // default 25 s the timer runs 27000 ms. Its first tick, a little under 27000, shows 25,
+        // and its last tick, about 1990, shows 0. onFinish follows roughly a second later.
+        REST_TIME_IN_MS = 1000 * (rest_time_shared_pref = preferences.getInt("resttime", 25)) + 2000;
+        // the ready screen uses the same offset. The default 10 s gives 12000 ms, whose first tick
+        // shows 10 ("Get Ready") and whose last shows 0 ("Go!"). onWindowFocusChanged tests for
+        // exactly 12000 to recognise the default.
+        READY_TO_GO_TIME_IN_MS = 1000 * (ready_togo_shared_pref = preferences.getInt("readytimer", 10)) + 2000;
+        String json = launchDataPreferences1.getString("workoutDataList", "");
+        if (json != null) {
+            Gson gson = new Gson();
+            Type type = new TypeToken<ArrayList<WorkoutData>>() {
+            }.getType();
+            workoutDataList = gson.fromJson(json, type);
+        }
+        Bundle extras = getIntent().getExtras();
+        Objects.requireNonNull(extras);
+        day = extras.getString("day");
+        double progress21 = getIntent().getExtras().getFloat("progress");
+
+        absWomenApplication = AbsWomenApplication.getInstance();
+        // the cast applies to progress21 before the division, and 100 / size is integer division.
+        // With 8 exercises and 37.5 stored this is 37 / 12 = 3, so the workout resumes at index 3,
+        // the fourth exercise.
+        excCounter = (int) progress21 / (100 / workoutDataList.size());
+        initView();
+        LoadcrossPromotionSkipPage();
+        setLocalNotication();
+
+        startAnimation();
+
+        initProgressBar();
+
+        final ShapeableImageView image = findViewById(R.id.readytoolbar);
+        image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MainExcerciseActivity.this.onBackPressed();
+            }
+        });
+        final ShapeableImageView image_1 = findViewById(R.id.resttoolbar);
+        image_1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MainExcerciseActivity.this.onBackPressed();
+            }
+        });
+
+        // an empty list is reported with a toast and the activity finishes.
+        if (workoutDataList.size() > 0) {
+            excCounter = (int) progress21 / (100 / workoutDataList.size());
+            readyTogoExcAnimation.setInterval(1000);
+            readyTogoExcAnimation.setLoop(true);
+            readyTogoExcAnimation.reset();
+            WorkoutData wData = workoutDataList.get(excCounter);
+            int[] imageIdList = wData.getImageIdList();
+            int length = imageIdList.length;
+            int i = 0;
+            while (i < length) {
+                int b = imageIdList[i];
+                readyTogoExcAnimation.addImageFrame(b);
+                i++;
+            }
+            readyTogoExcAnimation.startAnimation();
+
+        } else {
+            Toast.makeText(getApplicationContext(), "Exercise List is empty.Please try again", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+    }
+
+    private void setLocalNotication() {
+        Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
+
+        String hour = String.format("%02d", calendar.get(Calendar.HOUR_OF_DAY));
+        String minute = String.format("%02d", calendar.get(Calendar.MINUTE));
+        String second = String.format("%02d", calendar.get(Calendar.SECOND));
+        String time = String.format("%03d", calendar.get(Calendar.MILLISECOND));
+
+        SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        boolean UserSelection = sharedPrefs.getBoolean("user_selection", false);
+
+        // until the user has chosen a time, the current hour and minute become the reminder time
+        // and the alarm is set for it.
+        if (!UserSelection) {
+            SharedPreferences.Editor editor = sharedPrefs.edit();
+            editor.putInt("notification_hour", calendar.get(Calendar.HOUR_OF_DAY));
+            editor.putInt("notification_minute", calendar.get(Calendar.MINUTE));
+            editor.apply();
+            CommonUtils commonUtils = new CommonUtils(this.getApplicationContext());
+            commonUtils.setAlarm(sharedPrefs.getInt("notification_hour", calendar.get(Calendar.HOUR_OF_DAY)),
+                    sharedPrefs.getInt("notification_minute", calendar.get(Calendar.MINUTE)), 0);
+        }
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+
+        // onCreate sets this flag so the ready countdown starts once, on the first window focus
+        // after creation, and not each time focus returns.
+        if (oncreateCalled) {
+
+            excDescInReadyToGo.setText(workoutDataList.get(excCounter).getExcDescResId());
+            String excName = workoutDataList.get(excCounter).getExcName().replace("_", " ");
+            excNameInReadyToGo.setText(excName);
+            String excNameSmall = excName.toLowerCase();
+
+            // 12000 is the default 10 s ready time plus the 2000 ms offset. With any other setting
+            // nothing is announced here.
+            if (READY_TO_GO_TIME_IN_MS == 12000 && getSoundVal(MainExcerciseActivity.this) == 1) {
+
+                speakTextWor(getResources().getString(R.string.ready_to_go));
+
+                speakTextWor(getResources().getString(R.string.nextexerciseis) + excNameSmall);
+            }
+
+            readyToGoFun(READY_TO_GO_TIME_IN_MS);
+            oncreateCalled = false;
+            readyToGoTimerStarted = true;
+            Log.e("TAG", "window focus: readyToGoTimerStarted" + readyToGoTimerStarted);
+        }
+
+
+    }
+
+    public void readyToGoFun(long readyToGoTime) {
+        excDescInReadyToGo.setText(workoutDataList.get(excCounter).getExcDescResId());
+        String excName = workoutDataList.get(excCounter).getExcName().replace("_", " ");
+        excNameInReadyToGo.setText(excName);
+        String excNameSmall = excName.toLowerCase();
+        // the intro is spoken only for exactly 10000 ms. Resuming after a pause passes the time
+        // left, so the intro is not repeated then.
+        if (readyToGoTime == 10000 && getSoundVal(MainExcerciseActivity.this) == 1) {
+            speakTextWor(getResources().getString(R.string.ready_to_go));
+            speakTextWor(getResources().getString(R.string.nextexerciseis) + excNameSmall);
+        }
+        readyToGoTimer = new CountDownTimer(readyToGoTime, 1000) {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // this local startTime is the seconds left on the ready screen, not the startTime
+                // field used for elapsed time; e.g. 10990 ms left gives 10, which is shown as "Get
+                // Ready".
+                int startTime = (int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - 1000);
+                readyCount = startTime;
+                if (readyCount == 0) {
+                    getCount(MainExcerciseActivity.this).setText("Go!");
+                } else if (readyCount == 10) {
+                    getCount(MainExcerciseActivity.this).setText("Get Ready");
+                } else {
+                    getCount(MainExcerciseActivity.this).setText(readyCount + "");
+                }
+                MainExcerciseActivity.triggerPulseAnimation(MainExcerciseActivity.this,getCount(MainExcerciseActivity.this));
+                // kept so that onResume and the play button can restart the countdown from this
+                // point.
+                MainExcerciseActivity.this.readyToGoTime = millisUntilFinished;
+                if (startTime < 4 && getSoundVal(MainExcerciseActivity.this) == 1) {
+                    if (startTime == 3) {
+                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("three ");
+                    }
+                    if (startTime == 2) {
+                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("two ");
+                    }
+                    if (startTime == 1) {
+                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("one ");
+                    }
+                    // the flag limits "let's start" to one utterance per run. onFinish clears it.
+                    if (startTime == 0 && !countdown) {
+                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("let's start ");
+                        countdown = true;
+                    }
+
+                } else {
+                    // above three seconds a short sound plays on each tick, unless speech is still
+                    // running, so it does not talk over the announcements.
+                    if (!getAbsWomenApplication(MainExcerciseActivity.this).isSpeaking()) {
+                        getAbsWomenApplication(MainExcerciseActivity.this).playEarCorn(getSoundVal(MainExcerciseActivity.this));
+                    }
+                }
+
+            }
+
+            @Override
+            public void onFinish() {
+                reaydToGoTimerCancel = false;
+                readyToGoTimerStarted = false;
+                try {
+                    countdown = false;
+                    (getReadyToGoLayout(MainExcerciseActivity.this)).setVisibility(View.GONE);
+
+                    long time;
+
+                    // same duration rule as calculateExTime: frames x cycles + 1 seconds when
+                    // there are more than two frames, otherwise cycles + 1.
+                    if ((getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getImageIdList().length > 2) {
+                        time = (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getImageIdList().length * (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() + 1;
+                    } else {
+                        time = (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() + 1;
+                    }
+
+                    excDurGlobal = time * 1000;
+
+                    getPauseMainExcersise(MainExcerciseActivity.this).setVisibility(View.VISIBLE);
+                    getResumeMainExcersise(MainExcerciseActivity.this).setVisibility(View.GONE);
+                    MainExcerciseActivity.startMainExcTimer(MainExcerciseActivity.this,excDurGlobal, getMainExcCounter(MainExcerciseActivity.this), getMainExcProgress(MainExcerciseActivity.this));
+                } catch (IndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }.start();
+
+
+    }
+
+    public long calculateExTime(int i) {
+        if (workoutDataList.get(i).getImageIdList().length > 2) {
+            // exercises with more than two frames run one second per frame per cycle, plus one; 4
+            // frames x 10 cycles gives 41000 ms. With two frames or fewer, each cycle is one
+            // second, so 30 cycles gives 31000 ms.
+            return (long) ((workoutDataList.get(i).getImageIdList().length * workoutDataList.get(i).getExcCycles() + 1) * 1000);
+        } else {
+            return (workoutDataList.get(i).getExcCycles() + 1) * 1000;
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    public void restTimerFun(long restTimeInMs) {
+
+        String excName = workoutDataList.get(excCounter).getExcName().replace("_", " ").toLowerCase();
+        nextExerciseName.setText(excName);
+        nextExerciseCycles.setText("x" + workoutDataList.get(excCounter).getExcCycles());
+        nextExerciseAnimation.reset();
+        WorkoutData wData = workoutDataList.get(excCounter);
+        for (int b : wData.getImageIdList()) {
+            nextExerciseAnimation.addImageFrame(b);
+        }
+
+        nextExerciseAnimation.setInterval(1000);
+        nextExerciseAnimation.setLoop(true);
+        nextExerciseAnimation.startAnimation();
+
+        // the spoken intro is given only when the full configured rest is passed. Resuming passes
+        // the time left and the +10 s button passes a new value, so neither repeats it.
+        if (restTimeInMs == REST_TIME_IN_MS && getSoundVal(MainExcerciseActivity.this) == 1) {
+            speakTextWor(getResources().getString(R.string.Takerest));
+            speakTextWor(getResources().getString(R.string.nextexerciseis) + excName);
+        }
+
+        restTimer = new CountDownTimer(restTimeInMs, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+
+                setRestTimeSkiped(MainExcerciseActivity.this, false);
+                setRestTimerRunning(MainExcerciseActivity.this, true);
+                // CountDownTimer calls onTick once right after start, so one second is taken off
+                // before truncating to whole seconds; e.g. 26990 ms left gives 25, the chosen rest
+                // time, rather than 26.
+                restTempCount = (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - 1000));
+                MainExcerciseActivity.updateRestTimerText(MainExcerciseActivity.this,"" + restTempCount);
+                setRemainingTime(MainExcerciseActivity.this, millisUntilFinished);
+                if (restTempCount < 4 && getSoundVal(MainExcerciseActivity.this) == 1) {
+                    if (restTempCount == 3) {
+                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("three ");
+                    }
+                    if (restTempCount == 2) {
+                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("two ");
+                    }
+                    if (restTempCount == 1) {
+                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("one ");
+                    }
+                    // the same once-per-run rule applies to "start"; onFinish clears the flag.
+                    if (restTempCount == 0 && !startcountdown) {
+                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("start");
+                        startcountdown = true;
+                    }
+
+                } else {
+                    // same rule as on the ready screen: no tick sound while speech is in progress.
+                    if (!getAbsWomenApplication(MainExcerciseActivity.this).isSpeaking()) {
+                        getAbsWomenApplication(MainExcerciseActivity.this).playEarCorn(getSoundVal(MainExcerciseActivity.this));
+                    }
+                }
+
+            }
+
+            @Override
+            public void onFinish() {
+                setRestTimerRunning(MainExcerciseActivity.this, false);
+                (getRestScreen(MainExcerciseActivity.this)).setVisibility(View.GONE);
+                // the rest-screen native ad is refreshed for the next rest.
+                displayNativeAd();
+                startcountdown = false;
+
+                try {
+                    long time;
+
+
+                    if ((getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getImageIdList().length > 2) {
+                        time = (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getImageIdList().length * (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() + 1;
+                    } else {
+                        time = (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() + 1;
+                    }
+
+                    excDurGlobal = time * 1000;
+
+                    getPauseMainExcersise(MainExcerciseActivity.this).setVisibility(View.VISIBLE);
+                    getResumeMainExcersise(MainExcerciseActivity.this).setVisibility(View.GONE);
+
+
+                    // guard so that finishing while a main timer is already running does not start
+                    // a second one.
+                    if (!isMainTimerRunning(MainExcerciseActivity.this))
+                        MainExcerciseActivity.startMainExcTimer(MainExcerciseActivity.this,excDurGlobal, getMainExcCounter(MainExcerciseActivity.this), getMainExcProgress(MainExcerciseActivity.this));
+
+                } catch (IndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }.start();
+    }
+
+
+    public void cancelTimers() {
+
+        try {
+
+            if (excersiseTimer != null) {
+                excersiseTimer.cancel();
+                setMainTimerRunning(MainExcerciseActivity.this, false);
+            }
+
+            pauserestTimeScreen();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    /**
+     * writes the progress and the current exercise counter for the active workout type, then
+     * broadcasts the progress. An unknown type writes nothing but still broadcasts.
+     */
+    public void dataBaseProgressUpdate(double progress) {
+        switch (getIntent().getStringExtra("workout_type")) {
+            case "fatburn":
+                getDatabaseOperations(MainExcerciseActivity.this).insertExcDayData(getDay(MainExcerciseActivity.this), (float) progress);
+                getDatabaseOperations(MainExcerciseActivity.this).insertExcCounter(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                break;
+            case "flatstomach":
+                getDatabaseOperations(MainExcerciseActivity.this).flatstomach_insertExcDayData(getDay(MainExcerciseActivity.this), (float) progress);
+                getDatabaseOperations(MainExcerciseActivity.this).flatstomach_insertExcCounter(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                break;
+            case "advanced":
+                getDatabaseOperations(MainExcerciseActivity.this).insertExcDayDataInapp(getDay(MainExcerciseActivity.this), (float) progress);
+                getDatabaseOperations(MainExcerciseActivity.this).insertExcCounterInapp(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                break;
+        }
+
+        try {
+
+            Intent intent = new Intent(AppUtils.WORKOUT_BROADCAST_FILTER);
+            intent.putExtra(AppUtils.KEY_PROGRESS, progress);
+
+            sendBroadcast(intent);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    public void displayNativeAd() {
+        String enableSkipNativeAd = launchDataPreferences1.getString("native_skippage", "1");
+        LinearLayout nativeAdContainerrest = findViewById(R.id.nativeAdContainerrest);
+
+        if (enableSkipNativeAd.equals("1") && !launchDataPreferences1.getBoolean("dialog_flag_custom", false)) {
+            admobAdsObject1 = new AdmobAds(context, nativeAdContainerrest, Constants.ADMOB_SKIP_PAGE_ADUNIT_ID, this);
+            admobAdsObject1.refreshAd(5);
+        }
+    }
+
+    private void updateLocale(String localeToLoad) {
+        Locale myLocale = new Locale(localeToLoad);
+        Resources res = getResources();
+        DisplayMetrics dm = res.getDisplayMetrics();
+        Configuration conf = res.getConfiguration();
+        conf.locale = myLocale;
+        res.updateConfiguration(conf, dm);
+    }
+
+    /**
+     * restarts the rest with the time left at the last tick. A value other than REST_TIME_IN_MS
+     * skips the spoken intro.
+     */
+    private void resumerestTimeScreen() {
+        restTimerFun(remainingTime);
+
+    }
+
+    private void stopSpeaking() {
+
+        String guideVoiceMode = launchDataPreferences1.getString("guide_voice_mode", "ON");
+        Log.e("TAG", "guideVoiceMode: " + guideVoiceMode);
+        // speech is stopped only when the guide voice is set to "OFF"; otherwise ongoing speech
+        // carries on.
+        if (guideVoiceMode.equals("OFF")) {
+            if (absWomenApplication != null) {
+                if (absWomenApplication.isSpeaking()) {
+                    Log.e("TAG", "guideVoiceMode: inside absWomenApplication.sto");
+                    absWomenApplication.stop();
+                }
+            }
+        }
+    }
+
+    private void speakTextWor(String tts) {
+        absWomenApplication.speakWorkout(tts);
+    }
+
+    private void setRestTimerText(String time) {
+        countRestTimer.setText(time);
+    }
+
+    private void pauseMainExcersise() {
+        pauseMainExcersise.setVisibility(View.GONE);
+        resumeMainExcersise.setVisibility(View.VISIBLE);
+        // cancelling keeps remainingTime from the last tick. pauseClicked tells mainExcTimer not
+        // to clear the frame list on resume.
+        excersiseTimer.cancel();
+        animImageFull.stopAnimation();
+        pauseClicked = true;
+        long calculateMainPauseTime = System.currentTimeMillis();
+        // elapsed seconds since onStart or the last resume, split into minutes and seconds for the
+        // completion screen; e.g. 135 s gives 2 min 15 s.
+        long time1 = (calculateMainPauseTime - startTime) / 1000;
+        pauseTime = calculateMainPauseTime;
+        minutesMain = time1 / 60;
+        secondsMain = time1 % 60;
+
+        isMainTimerRunning = false;
+    }
+
+    private void resumeMainExcersise() {
+        // the elapsed clock restarts on every resume, so minutesMain and secondsMain cover only
+        // the latest stretch.
+        startTime = System.currentTimeMillis();
+        pauseMainExcersise.setVisibility(View.VISIBLE);
+        resumeMainExcersise.setVisibility(View.GONE);
+
+        try {
+            // the timer restarts from the time left at the last tick, less one second; e.g. 23400
+            // ms saved gives a 22400 ms timer. The rep count carries on from framecount and
+            // frameUpdate, which a pause does not reset.
+            mainExcTimer(remainingTime - 1000, mainExcCounter, mainExcProgress);
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * cancelling keeps remainingTime from the last rest tick for resumerestTimeScreen.
+     */
+    private void pauserestTimeScreen() {
+
+        if (restTimer != null) {
+            restTimer.cancel();
+            isRestTimerRunning = false;
+        }
+
+    }
+
+    private void setAdmodAds() {
+
+        InterstitialAd.load(this, "YOUR_COMPLETION_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                // inter_adOverlap is true only while a full-screen ad is on screen.
+                Constants.inter_adOverlap = false;
+                Log.e("TAG", loadAdError.getMessage());
+                setInterstitial(MainExcerciseActivity.this, null);
+            }
+
+            @Override
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                super.onAdLoaded(interstitialAd);
+                setInterstitial(MainExcerciseActivity.this, interstitialAd);
+
+                getInterstitial(MainExcerciseActivity.this).setOnPaidEventListener(new OnPaidEventListener() {
+                    @Override
+                    public void onPaidEvent(@NonNull AdValue adValue) {
+                        commonUtils.Paid_Ad_Impression(adValue, "YOUR_COMPLETION_INTERSTITIAL_AD_UNIT_ID");
+                        commonUtils.Daily_Ads_Revenue(adValue);
+
+                    }
+                });
+
+                getInterstitial(MainExcerciseActivity.this).setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        // the reference is dropped after dismissal so a loaded ad is shown at most
+                        // once.
+                        setInterstitial(MainExcerciseActivity.this, null);
+                        Constants.inter_adOverlap = false;
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        setInterstitial(MainExcerciseActivity.this, null);
+                        Constants.inter_adOverlap = false;
+                    }
+
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+                        Constants.inter_adOverlap = true;
+                    }
+                });
+            }
+        });
+
+    }
+
+    private void setAdmodAdsBackPress() {
+        InterstitialAd.load(this, "YOUR_BACKPRESS_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                Log.e("TAG", loadAdError.getMessage());
+                Constants.inter_adOverlap = false;
+                setInterstitialAtBackPress(MainExcerciseActivity.this, null);
+            }
+
+            @Override
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                super.onAdLoaded(interstitialAd);
+
+                setInterstitialAtBackPress(MainExcerciseActivity.this, interstitialAd);
+                getInterstitialAtBackPress(MainExcerciseActivity.this).setOnPaidEventListener(new OnPaidEventListener() {
+                    @Override
+                    public void onPaidEvent(@NonNull AdValue adValue) {
+                        commonUtils.Paid_Ad_Impression(adValue, "YOUR_BACKPRESS_INTERSTITIAL_AD_UNIT_ID");
+                        commonUtils.Daily_Ads_Revenue(adValue);
+
+                    }
+                });
+
+                getInterstitialAtBackPress(MainExcerciseActivity.this).setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        // closing the exit ad finishes the activity.
+                        setInterstitialAtBackPress(MainExcerciseActivity.this, null);
+                        Constants.inter_adOverlap = false;
+                        finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        setInterstitialAtBackPress(MainExcerciseActivity.this, null);
+                        Constants.inter_adOverlap = false;
+                        finish();
+                    }
+
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+                        Constants.inter_adOverlap = true;
+                    }
+                });
+
+            }
+        });
+    }
+
+    private void LoadcrossPromotionSkipPage() {
+
+        Toolbar toolbar = findViewById(R.id.toolbarrest);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view_crosspromtion);
+
+        SharedPreferences sp = this.getSharedPreferences("user", 0);
+
+        Gson gson = new Gson();
+        String jsonText = sp.getString("json_string_appsList", "");
+
+        String crosspromotion_skip_page = launchDataPreferences1.getString("crosspromotion_skip_page", "0");
+
+        // "0", which is also the default, disables the promotion list by clearing the JSON.
+        switch (crosspromotion_skip_page) {
+            case "0":
+                jsonText = "";//disable
+                break;
+        }
+
+        // with empty JSON the toolbar and the list are hidden.
+        if (jsonText.isEmpty()) {
+            toolbar.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.GONE);
+
+        } else {
+            Type type = new TypeToken<List<AppsList>>() {
+            }.getType();
+
+            toolbar.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
+            List<AppsList> appsListArrays = gson.fromJson(jsonText, type);
+            GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 3);
+
+            ReomveExistingAppsListPkgName(appsListArrays);
+            recyclerView.setAdapter(new FirstScreenCrossPromoAdapter(MainExcerciseActivity.this, appsListArrays));
+            recyclerView.setLayoutManager(linearLayoutManager);
+
+            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(MainExcerciseActivity.this, (view1, position) -> {
+
+                actionView("https://play.google.com/store/apps/details?id=" + appsListArrays.get(position).getAppPackage());
+
+
+            }));
+        }
+
+
+    }
+
+    /**
+     * drops this app's own entry so the app is not promoted to itself.
+     */
+    private void ReomveExistingAppsListPkgName(List<AppsList> appsListArrays) {
+
+        for (int i = 0; i < appsListArrays.size(); i++) {
+            if (appsListArrays.get(i).getAppPackage().equalsIgnoreCase(context.getPackageName())) {
+                appsListArrays.remove(i);
+            }
+        }
+    }
+
+    private void actionView(String urlToload) {
+
+        if (!isConnectedToInternet()) {
+            Toast.makeText(MainExcerciseActivity.this, "Please Check Internet Connection..", Toast.LENGTH_SHORT).show();
+
+        } else {
+
+            try {
+                Intent viewIntent = new Intent("android.intent.action.VIEW");
+                viewIntent.setData(Uri.parse(urlToload));
+                startActivity(viewIntent);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+
+    }
+
+    public void CountdownDialog() {
+        BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetRoundedTheme);
+
+        dialog.setContentView(R.layout.activity_customdialog_cycles);
+        dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
+                | View.SYSTEM_UI_FLAG_FULLSCREEN); // hide status bar
+
+        Objects.requireNonNull(dialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialog.setCancelable(true);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // cancelling without saving resumes the rest from the time left.
+        dialog.setOnCancelListener(dialogInterface -> resumerestTimeScreen());
+        ExpandableTextView expTv1 = dialog.findViewById(R.id.expand_text_view);
+        expTv1.setText(getString(R.string.rest_time_desc));
+
+        ShapeableImageView closerestdialog1 = dialog.findViewById(R.id.closerestdialog1);
+        closerestdialog1.setOnClickListener(v -> {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            resumerestTimeScreen();
+
+        });
+
+        // grow the timer layout to full width, then reveal the number picker
+        Handler handler = new Handler();
+        // delayed so the dialog has been laid out and timerlayout reports its real size.
+        handler.postDelayed(() -> {
+            RelativeLayout timerlayout = dialog.findViewById(R.id.timerlay);
+
+            int finalwidth;
+            int finalheight;
+
+            int initialwidth = timerlayout.getWidth();
+            int initialheight = timerlayout.getHeight();
+
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+
+            float width = outMetrics.widthPixels;
+            finalwidth = (int) width;
+            // the target is the full screen width and half that as height, e.g. 1080 x 540 px.
+            finalheight = (int) (width / 2f);
+
+            ValueAnimator widthAnimator = ValueAnimator.ofFloat(0, 1);
+            widthAnimator.setDuration(500);
+
+            widthAnimator.addUpdateListener(animation -> {
+                float alpha = animation.getAnimatedFraction();
+                // linear interpolation between the start size and the target size by the animated
+                // fraction.
+                int currentWidth = (int) (initialwidth + (finalwidth - initialwidth) * alpha);
+                int currentHeight = (int) (initialheight + (finalheight - initialheight) * alpha);
+                Handler handler1 = new Handler();
+                handler1.postDelayed(() -> {
+                    LinearLayout lint = dialog.findViewById(R.id.numberpickerlay);
+                    lint.setVisibility(View.VISIBLE);
+
+                }, 400);
+
+
+                timerlayout.setLayoutParams(new RelativeLayout.LayoutParams(currentWidth, currentHeight));
+            });
+
+            widthAnimator.start();
+
+        }, 500);
+
+
+        NumberPicker mNumberPicker = dialog.findViewById(R.id.NumberPicker);
+
+        // this dialog reads and saves "resttime" in the default preferences with a default of 30.
+        // onCreate reads it from the timer preferences file with a default of 25.
+        rest_time_shared_pref = launchDataPreferences1.getInt("resttime", 30);
+
+        // the picker allows 10 to 120 s; e.g. 45 gives 47000 ms once the usual 2000 ms offset is
+        // added.
+        mNumberPicker.setMinValue(10);
+        mNumberPicker.setMaxValue(120);
+
+        mNumberPicker.setValue(rest_time_shared_pref);
+        mNumberPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
+            Log.e("TAG", "oldvalue: " + oldVal + "newVal: " + newVal);
+            rest_time_shared_pref = newVal;
+            if (newVal == 120) {
+                Toast.makeText(getApplicationContext(), "Reached max Value", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        Button calculateBtn = dialog.findViewById(R.id.calculate);
+
+        calculateBtn.setOnClickListener(view -> {
+            // the new rest starts at once from the chosen value. Because this equals
+            // REST_TIME_IN_MS, the intro is spoken again.
+            REST_TIME_IN_MS = rest_time_shared_pref * 1000 + 2000;
+            Log.e("TAG", "REST_TIME_IN_MS: " + REST_TIME_IN_MS + " rest_time_shared_pref: " + rest_time_shared_pref);
+
+            SharedPreferences.Editor editor1 = launchDataPreferences1.edit();
+            editor1.putInt("resttime", rest_time_shared_pref);
+            editor1.apply();
+            restTimerFun(REST_TIME_IN_MS);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+
+        });
+        dialog.show();
+
+
+    }
+
+    public void exitConfirmDialog(boolean AdsDialog_enabled) {
+
+        final Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
+        try {
+            Objects.requireNonNull(dialog.getWindow()).getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        dialog.setContentView(R.layout.exit_confirm_addialog_layout);
+        dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
+                | View.SYSTEM_UI_FLAG_FULLSCREEN); // hide status bar
+        Objects.requireNonNull(dialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialog.setCancelable(true);
+
+        if (AdsDialog_enabled) {
+            LinearLayout ad_container_dialog = dialog.findViewById(R.id.layoutContainer_dialog);
+            ad_container_dialog.setVisibility(View.VISIBLE);
+            admobAdsObject.displayAdmobAdOnLoad_Dialog(ad_container_dialog);
+        }
+
+        TextView btnYes = dialog.findViewById(R.id.btnYes);
+        TextView btnNo = dialog.findViewById(R.id.btnNo);
+
+        btnYes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+
+                    if (settingView != null) {
+                        settingView.performActionOnStop();
+                    }
+                    // finish is called first. The interstitial below is shown over the closing
+                    // activity, and its dismiss or fail callback calls finish again.
+                    finish();
+
+                    cancelTimers();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    if ((getWorkoutDataList(MainExcerciseActivity.this).size() > 0)) {
+                        (getWorkoutDataList(MainExcerciseActivity.this)).clear();
+                        setWorkoutDataList(MainExcerciseActivity.this, null);
+
+                    }
+
+                    onSuperBackPressed();
+
+                    if (getLaunchDataPreferences(MainExcerciseActivity.this).getString("inter_mainexerdialog_yesbtn", "1").equals("1") && !getLaunchDataPreferences(MainExcerciseActivity.this).getBoolean("dialog_flag_custom", false)) {
+                        try {
+                            if (getInterstitialAtBackPress(MainExcerciseActivity.this) != null) {
+                                getInterstitialAtBackPress(MainExcerciseActivity.this).show(MainExcerciseActivity.this);
+                            }
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    if (getAdmobAdsObject(MainExcerciseActivity.this) != null) {
+                        setAdmobAdsObject(MainExcerciseActivity.this, null);
+                    }
+
+                    if (getAnimImageFull(MainExcerciseActivity.this) != null) {
+                        getAnimImageFull(MainExcerciseActivity.this).invalidate();
+                        getAnimImageFull(MainExcerciseActivity.this).setImageBitmap(null);
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        btnNo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            }
+        });
+
+        dialog.show();
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // leaving through the exit dialog must not treat the next timer start as a resume after a
+        // pause.
+        pauseClicked = false;
+
+        String enableNotifyExit_dialog = launchDataPreferences1.getString("native_exercisepage_dialog", "1");
+        boolean AdsDialog = false;
+
+        // same condition that created admobAdsObject in onCreate, so it is set here. The return
+        // value decides whether the exit dialog shows its ad container.
+        if (enableNotifyExit_dialog.equals("1") && !launchDataPreferences1.getBoolean("dialog_flag_custom", false)) {
+            AdsDialog = admobAdsObject.refreshAd_dialog();
+        }
+
+        exitConfirmDialog(AdsDialog);
+
+
+    }
+
+    public void onSuperBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+            case R.id.backpress:
+                onBackPressed();
+                break;
+
+            case R.id.skip:
+                // cancelling and then calling onFinish directly starts the exercise at once
+                // instead of waiting out the countdown.
+                readyToGoTimer.cancel();
+                readyToGoTimer.onFinish();
+                break;
+            case R.id.skipRestTime:
+                // the flag stops a second tap from running onFinish twice. The next rest tick
+                // clears it.
+                if (!isRestTimeSkiped) {
+                    isRestTimeSkiped = true;
+                    restTimer.cancel();
+                    restTimer.onFinish();
+                }
+                break;
+            case R.id.skip_exc:
+                try {
+                    // same guard for skipping an exercise. The next main timer tick clears it.
+                    if (!isSkipPressed) {
+
+                        isSkipPressed = true;
+                        excersiseTimer.cancel();
+                        // the segment is filled here because onFinish is called directly, without
+                        // the remaining ticks.
+                        topProgressBar.setProgress(((workoutDataList.get(excCounter).getImageIdList().length) * (workoutDataList.get(excCounter).getExcCycles())));
+
+                        excersiseTimer.onFinish();
+
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+
+            case R.id.plu2sec:
+
+                // restTempCount is the seconds shown on the last rest tick. Splitting it and
+                // recombining gives the same number back, so 12 stays 12.
+                int minutes = (int) (restTempCount / 60);
+                int seconds = (int) (restTempCount % 60);
+
+                Log.e("TAG", "Minutes: "+minutes);
+                Log.e("TAG", "Seconds: "+seconds);
+
+                int startTime = minutes * 60 + seconds;
+                // e.g. with 12 s left the label counts from 12 to 22 over one second. The rest
+                // then restarts with 22 x 1000 + 2000 = 24000 ms, whose first tick shows 22.
+                int endValue = startTime + 10;
+
+                Log.e("TAG", "rest_time_shared_pref before: "+rest_time_shared_pref);
+
+                Log.e("TAG", "starttime: "+startTime+"endvalue: "+endValue);
+
+                // the rest timer stops while the label animates so two sources do not write the
+                // label at once.
+                pauserestTimeScreen();
+
+                // count the rest timer up by 10 seconds, then restart it from the new value
+                ValueAnimator animator = ValueAnimator.ofInt(startTime, endValue);
+                animator.setDuration(1000);
+
+                animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    @Override
+                    public void onAnimationUpdate(ValueAnimator animation) {
+                        int currentValue = (int) animation.getAnimatedValue();
+                        // Format the current value to minutes and seconds
+                        String time = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(currentValue * 1000),
+                                TimeUnit.MILLISECONDS.toSeconds(currentValue * 1000) -
+                                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(currentValue * 1000)));
+
+                        // the round trip through "mm:ss" returns the animated value unchanged;
+                        // e.g. 75 becomes "01:15" and then 75 again.
+                        String[] keyValues = time.split(":");
+
+                        int totalSecs = Integer.parseInt(keyValues[0]) * 60 + Integer.parseInt(keyValues[1]);
+
+                        MainExcerciseActivity.updateRestTimerText(MainExcerciseActivity.this,totalSecs+"");
+
+
+                        // only the final animated value restarts the rest timer.
+                        if (currentValue == endValue)
+                        {
+                            Log.e("TAG", "resume: "+currentValue +" :currentValue "+" time: "+ time+" s1: "+ getRemainingTime(MainExcerciseActivity.this));
+
+                            long millisextra = endValue * 1000 + 2000;
+
+                            restTimerFun(millisextra);
+
+                        }
+                    }
+                });
+                animator.start();
+
+                break;
+
+            case R.id.restframe_timer:
+                pauserestTimeScreen();
+                CountdownDialog();
+
+                break;
+
+            case R.id.floatingPlay:
+
+                // an even click count means the countdown is running and this tap pauses it. An
+                // odd count means it is paused and this tap resumes it from readyToGoTime.
+                if ((playPauseClicks % 2) == 0) {
+                    playPause.setImageResource(R.drawable.play);
+                    playpauseTensec = true;
+                    readyToGoTimer.cancel();
+                } else {
+                    playpauseTensec = false;
+                    playPause.setImageResource(R.drawable.pause);
+                    readyToGoFun(readyToGoTime);
+                }
+
+                playPauseClicks++;
+
+                break;
+
+            case R.id.pauseMainExcersise:
+                pauseMainExcersise();
+                break;
+
+            case R.id.resumeMainExcersise:
+                resumeMainExcersise();
+                break;
+
+            case R.id.previous_exc:
+
+                if (absWomenApplication.isSpeaking()) {
+                    absWomenApplication.stop();
+                }
+
+                // the first exercise has nothing before it.
+                if (excCounter > 0) {
+                    topProgressBar.setProgress(0);
+                    excersiseTimer.cancel();
+                    excCounter = excCounter - 1;
+                    progressbar.setMax((getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles()));
+                    tv_progress_max.setText(String.valueOf(getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles()));
+
+                    excDurGlobal = calculateExTime(excCounter);
+
+                    pauseMainExcersise.setVisibility(View.VISIBLE);
+                    resumeMainExcersise.setVisibility(View.GONE);
+
+                    switch (getIntent().getStringExtra("workout_type")) {
+                        case "fatburn":
+                            // steps back by one exercise's share; e.g. with 8 exercises a stored
+                            // 50 becomes 37.5, which is saved with the decremented counter.
+                            progress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgress(getDay(MainExcerciseActivity.this)) - (100.0 / (float) (getWorkoutDataList(MainExcerciseActivity.this).size()));
+                            break;
+                        case "advanced":
+                            progress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgressInapp(getDay(MainExcerciseActivity.this)) - (100.0 / (float) (getWorkoutDataList(MainExcerciseActivity.this).size()));
+                            break;
+                        case "flatstomach":
+                            progress = getDatabaseOperations(MainExcerciseActivity.this).flatstomach_getExcDayProgress(getDay(MainExcerciseActivity.this)) - (100.0 / (float) (getWorkoutDataList(MainExcerciseActivity.this).size()));
+                            break;
+                    }
+
+                    dataBaseProgressUpdate(progress);
+
+                    try {
+                        // the previous exercise restarts from its full duration.
+                        startMainExcTimer(MainExcerciseActivity.this,excDurGlobal, 1, 1);
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                } else {
+                    Toast.makeText(getApplicationContext(), "This is first exercise", Toast.LENGTH_SHORT).show();
+                }
+
+                break;
+
+            case R.id.settings:
+
+                pauserestTimeScreen();
+                stopSpeaking();
+
+                Dialog settings1 = new Dialog(context, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+
+                settings1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        if (commonUtils != null) {
+                            commonUtils.hidesystemBars(MainExcerciseActivity.this);
+                        }
+                        // closing settings opened from the rest screen resumes the rest from the
+                        // time left.
+                        triggerResumeRestScreen(MainExcerciseActivity.this);
+
+                    }
+                });
+                if (!settings1.isShowing()) {
+                    settingView.removeView();
+                    settings1.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    settings1.setContentView(settingView.getSettingsView());
+                    settings1.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                            | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
+                            | View.SYSTEM_UI_FLAG_FULLSCREEN);
+                    settings1.show();
+
+                    ImageView back = settings1.findViewById(R.id.back_button);
+                    back.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            if (settings1 != null) {
+                                settings1.dismiss();
+                            }
+                        }
+                    });
+
+                    MaterialButton done = settings1.findViewById(R.id.settings_done_button);
+                    done.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            triggerStopSpeaking(MainExcerciseActivity.this);
+                            if (settings1 != null) {
+                                settings1.dismiss();
+                            }
+                        }
+                    });
+                }
+                break;
+
+            case R.id.settings_exc:
+
+                // opening settings from the exercise screen pauses it; dismissing the dialog
+                // resumes it.
+                pauseMainExcersise();
+
+                Dialog settings = new Dialog(context, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+                settings.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+
+                        if (settings != null) {
+                            settings.dismiss();
+                        }
+
+                        if (commonUtils != null) {
+                            commonUtils.hidesystemBars(MainExcerciseActivity.this);
+                        }
+
+                        // guide audio still playing in settings is stopped when the dialog closes.
+                        if (SettingView.mediaPlayerGuide != null && SettingView.mediaPlayerGuide.isPlaying()) {
+                            try {
+                                SettingView.mediaPlayerGuide.pause();
+                                SettingView.mediaPlayerGuide.stop();
+                                SettingView.guideSpeaking.setVisibility(View.INVISIBLE);
+                                SettingView.guideVoiceOn.setVisibility(View.VISIBLE);
+                                SettingView.setGuideSpeaking(false);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        getResumeMainExcersise(MainExcerciseActivity.this).setVisibility(View.GONE);
+                        getPauseMainExcersise(MainExcerciseActivity.this).setVisibility(View.VISIBLE);
+
+                        triggerResumeMainExcersise(MainExcerciseActivity.this);
+                    }
+                });
+                if (!settings.isShowing()) {
+                    settingView.removeView();
+                    settings.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    settings.setContentView(settingView.getSettingsView());
+                    settings.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                            | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
+                            | View.SYSTEM_UI_FLAG_FULLSCREEN);
+                    settings.show();
+
+                    ImageView back = settings.findViewById(R.id.back_button);
+                    back.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            if (settings != null) {
+                                settings.dismiss();
+                                if (SettingView.mediaPlayerGuide != null && SettingView.mediaPlayerGuide.isPlaying()) {
+                                    try {
+                                        SettingView.mediaPlayerGuide.pause();
+                                        SettingView.mediaPlayerGuide.stop();
+                                        SettingView.guideSpeaking.setVisibility(View.INVISIBLE);
+                                        SettingView.guideVoiceOn.setVisibility(View.VISIBLE);
+                                        SettingView.setGuideSpeaking(false);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            }
+                        }
+                    });
+
+                    MaterialButton done = settings.findViewById(R.id.settings_done_button);
+                    done.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            SettingView.eventlogs(getContext(MainExcerciseActivity.this), "settingsscreen", "donebtn");
+                            triggerStopSpeaking(MainExcerciseActivity.this);
+                            if (settings != null) {
+                                settings.dismiss();
+                            }
+                        }
+                    });
+                }
+                break;
+
+        }
+    }
+
+    private void excinfo() {
+        Dialog dialog = new Dialog(context, R.style.AppTheme);
+        try {
+            dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        dialog.setContentView(R.layout.activity_excinfodialog);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialog.setCancelable(true);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        TextView dialogexcName = dialog.findViewById(R.id.dialogexcName);
+        FAImageView animationView = dialog.findViewById(R.id.animation_exDetail);
+        TextView description_exDetail = dialog.findViewById(R.id.description_exDetail);
+        dialogexcName.setText(name);
+        animationView.setInterval(1000);
+        animationView.setLoop(true);
+        animationView.reset();
+        int[] imageIdList = workoutDataList.get(excCounter).getImageIdList();
+        for (int b : imageIdList) {
+            animationView.addImageFrame(b);
+        }
+        animationView.startAnimation();
+        description_exDetail.setText(workoutDataList.get(excCounter).getExcDescResId());
+        dialog.show();
+    }
+
+    @Override
+    public void setAdClick(String data) {
+        // AdmobAdListener callback; the value "adclicked" makes onResume request a new native ad.
+        adClicked = data;
+    }
+}

@@ -1,0 +1,376 @@
+package com.tortavio.fatburningworkout.fragments
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.core.content.ContextCompat
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.tortavio.fatburningworkout.R
+import com.tortavio.fatburningworkout.activities.CompletionExcActivity
+import com.tortavio.fatburningworkout.databinding.BottomSheetReminderBinding
+import com.tortavio.fatburningworkout.reminder.model.Reminders
+import com.tortavio.fatburningworkout.reminder.room.AppDatabase
+import com.tortavio.fatburningworkout.reminder.util.NotifierAlarm
+import com.tortavio.fatburningworkout.utils.Library
+
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+
+class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
+    private val binding: BottomSheetReminderBinding by lazy { BottomSheetReminderBinding.inflate(layoutInflater) }
+    private var library: Library? = null
+    private var sunChecked = true
+    private var monChecked = true
+    private var tueChecked = false
+    private var wedChecked = false
+    private var thuChecked = false
+    private var friChecked = false
+    private var satChecked = true
+    private var isRepeatModeEnabled = true
+    private val appDatabase by lazy { AppDatabase.geAppdatabase(requireContext()) }
+    /**
+     * Fields such as DAY_OF_WEEK and SECOND are read and written at a fixed +5:30 offset, whatever
+     * the device zone. For example, 20:00 UTC on a Saturday is 01:30 on Sunday in this calendar.
+     * The absolute instant from timeInMillis does not depend on the zone.
+     */
+    private val calendar: Calendar by lazy { Calendar.getInstance(TimeZone.getTimeZone("GMT+5:30")) }
+    /**
+     * Holds Calendar day numbers, with 1 for Calendar.SUNDAY through 7 for Calendar.SATURDAY. It
+     * is a list, not a set, so a value can appear more than once.
+     */
+    private val listOfRepeatDays: ArrayList<Int> by lazy { ArrayList() }
+    private var onDismissReminderSheet: OnDismissReminderSheet? = null
+
+    /**
+     * Highlights and collects the repeat days of every stored reminder. It must run before the
+     * repeat switch listener is attached, so that setting up the list does not trigger the
+     * clearing logic.
+     */
+    private fun reminderDefaultValues() {
+        val roomDAO = appDatabase!!.getRoomDAO()!!
+        val list = roomDAO.getAll()
+        // The counter lives in CompletionExcActivity's companion. So Sunday, Monday and Saturday
+        // are pre-selected only for the first sheet shown in the process. Later sheets start from
+        // the stored days alone.
+        if (CompletionExcActivity.firstTimeReminder == 0) {
+            CompletionExcActivity.firstTimeReminder += 1
+            sunChecked = true
+            monChecked = true
+            satChecked = true
+            // A stored reminder that repeats on the same day adds the value again, so the list can
+            // hold duplicates.
+            listOfRepeatDays.add(1)
+            listOfRepeatDays.add(2)
+            listOfRepeatDays.add(7)
+            binding.rlMon.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+            binding.tvMon.setTextColor(resources.getColor(R.color.whiteColor))
+            binding.rlSun.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+            binding.tvSun.setTextColor(resources.getColor(R.color.whiteColor))
+            binding.rlSat.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+            binding.tvSat.setTextColor(resources.getColor(R.color.whiteColor))
+        }
+        val totalReminders = list!!.size
+        for (i in 0 until totalReminders) {
+            Log.e("TAG", "reminder: " + list[i]!!.remindDate)
+            Log.e("TAG", "getID: " + list[i]!!.id)
+            Log.e("TAG", "getRepeatDaysList: " + list[i]!!.repeatDaysList)
+            val repeatDaysList = list[i]!!.repeatDaysList
+            if (repeatDaysList != null) {
+                // A null day list is skipped. A value outside 1 to 7 matches no branch and is
+                // ignored.
+                for (day in repeatDaysList) {
+                    Log.e("TAG", "day: $day")
+                    when (day) {
+                        1 -> {
+                            sunChecked = true
+                            listOfRepeatDays.add(1)
+                            binding.rlSun.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+                            binding.tvSun.setTextColor(resources.getColor(R.color.whiteColor))
+                        }
+                        2 -> {
+                            monChecked = true
+                            listOfRepeatDays.add(2)
+                            binding.rlMon.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+                            binding.tvMon.setTextColor(resources.getColor(R.color.whiteColor))
+                        }
+                        3 -> {
+                            tueChecked = true
+                            listOfRepeatDays.add(3)
+                            tueChecked = true
+                            binding.rlTue.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+                            binding.tvTue.setTextColor(resources.getColor(R.color.whiteColor))
+                        }
+                        4 -> {
+                            wedChecked = true
+                            listOfRepeatDays.add(4)
+                            binding.rlWed.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+                            binding.tvWed.setTextColor(resources.getColor(R.color.whiteColor))
+                        }
+                        5 -> {
+                            thuChecked = true
+                            listOfRepeatDays.add(5)
+                            binding.rlThus.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+                            binding.tvThus.setTextColor(resources.getColor(R.color.whiteColor))
+                        }
+                        6 -> {
+                            friChecked = true
+                            listOfRepeatDays.add(6)
+                            binding.rlFri.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+                            binding.tvFri.setTextColor(resources.getColor(R.color.whiteColor))
+                        }
+                        7 -> {
+                            satChecked = true
+                            listOfRepeatDays.add(7)
+                            binding.rlSat.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+                            binding.tvSat.setTextColor(resources.getColor(R.color.whiteColor))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Schedules one broadcast to NotifierAlarm at the calendar's current instant. Callers set the
+     * calendar's fields before each call.
+     */
+    private fun setAReminder() {
+        val intent = Intent(requireContext(), NotifierAlarm::class.java)
+        intent.putExtra("Message", "It's Workout time, let's get started!")
+        // The request code comes from the low 32 bits of the current time. Calls made in different
+        // milliseconds therefore get separate PendingIntents, and FLAG_UPDATE_CURRENT does not
+        // overwrite an earlier alarm. FLAG_IMMUTABLE is required when targeting Android 12 and
+        // later.
+        val pendingIntent = PendingIntent.getBroadcast(requireContext(), java.lang.System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val am = requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        // The alarm repeats at roughly one-day intervals from the start time, and the system may
+        // shift each delivery. If the start time is already past, AlarmManager delivers the first
+        // alarm right away.
+        am.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, AlarmManager.INTERVAL_DAY, pendingIntent)
+    }
+
+    /**
+     * Day taps toggle both the highlight and the list entry. Taps are ignored while repeat mode is
+     * off.
+     */
+    override fun onClick(v: View?) {
+        if (v === binding.rlSun) {
+            if (isRepeatModeEnabled) {
+                if (!sunChecked) {
+                    listOfRepeatDays.add(1)
+                    sunChecked = true
+                    binding.rlSun.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+                    binding.tvSun.setTextColor(resources.getColor(R.color.whiteColor))
+                } else {
+                    // This removes the value 1, not the element at index 1. It removes only the
+                    // first occurrence, so a duplicate would stay in the list.
+                    listOfRepeatDays.remove(1)
+                    sunChecked = false
+                    binding.rlSun.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
+                    binding.tvSun.setTextColor(resources.getColor(R.color.black))
+                }
+            }
+        } else if (v === binding.rlMon) {
+            if (isRepeatModeEnabled) {
+                if (!monChecked) {
+                    listOfRepeatDays.add(2)
+                    monChecked = true
+                    binding.rlMon.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+                    binding.tvMon.setTextColor(resources.getColor(R.color.whiteColor))
+                } else {
+                    listOfRepeatDays.remove(2)
+                    monChecked = false
+                    binding.rlMon.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
+                    binding.tvMon.setTextColor(resources.getColor(R.color.black))
+                }
+            }
+        } else if (v === binding.rlTue) {
+            if (isRepeatModeEnabled) {
+                if (!tueChecked) {
+                    listOfRepeatDays.add(3)
+                    tueChecked = true
+                    binding.rlTue.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+                    binding.tvTue.setTextColor(resources.getColor(R.color.whiteColor))
+                } else {
+                    listOfRepeatDays.remove(3)
+                    tueChecked = false
+                    binding.rlTue.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
+                    binding.tvTue.setTextColor(resources.getColor(R.color.black))
+                }
+            }
+        } else if (v === binding.rlWed) {
+            if (isRepeatModeEnabled) {
+                if (!wedChecked) {
+                    listOfRepeatDays.add(4)
+                    wedChecked = true
+                    binding.rlWed.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+                    binding.tvWed.setTextColor(resources.getColor(R.color.whiteColor))
+                } else {
+                    listOfRepeatDays.remove(4)
+                    wedChecked = false
+                    binding.rlWed.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
+                    binding.tvWed.setTextColor(resources.getColor(R.color.black))
+                }
+            }
+        } else if (v === binding.rlThus) {
+            if (isRepeatModeEnabled) {
+                if (!thuChecked) {
+                    listOfRepeatDays.add(5)
+                    thuChecked = true
+                    binding.rlThus.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+                    binding.tvThus.setTextColor(resources.getColor(R.color.whiteColor))
+                } else {
+                    listOfRepeatDays.remove(5)
+                    thuChecked = false
+                    binding.rlThus.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
+                    binding.tvThus.setTextColor(resources.getColor(R.color.black))
+                }
+            }
+        } else if (v === binding.rlFri) {
+            if (isRepeatModeEnabled) {
+                if (!friChecked) {
+                    listOfRepeatDays.add(6)
+                    friChecked = true
+                    binding.rlFri.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+                    binding.tvFri.setTextColor(resources.getColor(R.color.whiteColor))
+                } else {
+                    listOfRepeatDays.remove(6)
+                    friChecked = false
+                    binding.rlFri.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
+                    binding.tvFri.setTextColor(resources.getColor(R.color.black))
+                }
+            }
+        } else if (v === binding.rlSat) {
+            if (isRepeatModeEnabled) {
+                if (!satChecked) {
+                    listOfRepeatDays.add(7)
+                    satChecked = true
+                    binding.rlSat.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
+                    binding.tvSat.setTextColor(resources.getColor(R.color.whiteColor))
+                } else {
+                    listOfRepeatDays.remove(7)
+                    satChecked = false
+                    binding.rlSat.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
+                    binding.tvSat.setTextColor(resources.getColor(R.color.black))
+                }
+            }
+        } else if (v === binding.doneBtn) {
+            val roomDAO = appDatabase?.getRoomDAO()
+            val reminders = Reminders()
+            reminders.id = 0
+            reminders.repeatDaysList = listOfRepeatDays
+            // This stores the picker's instant before the seconds are zeroed and before the
+            // weekday is adjusted below.
+            reminders.remindDate = calendar.time
+            roomDAO?.Insert(reminders)
+
+            roomDAO?.getAll()
+            // Zeroing the seconds makes the alarm start at the beginning of the picked minute.
+            // Milliseconds are left as they are.
+            calendar[Calendar.SECOND] = 0
+            if (binding.repeatSwitch.isChecked) {
+                // Each selected day gets its own alarm. If the switch is on but no day is
+                // selected, no alarm is scheduled.
+                for (dayOfWeek in listOfRepeatDays) {
+                    // Setting DAY_OF_WEEK moves the date within the calendar's current week,
+                    // keeping the time of day. The result can fall before now.
+                    calendar[Calendar.DAY_OF_WEEK] = dayOfWeek
+                    setAReminder()
+                }
+            } else {
+                setAReminder()
+            }
+            Toast.makeText(requireContext(), "Set Successfully", Toast.LENGTH_SHORT).show()
+            // The sheet dismisses right after this. Its lazy appDatabase still refers to the
+            // instance that was just destroyed.
+            AppDatabase.destroyInstance()
+            dismiss()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        library = Library()
+
+        // The picker's instant replaces the whole calendar time, date included.
+        binding.timePicker.addOnDateChangedListener { _, date ->
+            calendar.time = Date(date.time)
+        }
+
+        binding.cancelButton.setOnClickListener { dismiss() }
+
+        // This must run after the layout is inflated, because it writes to the day views, and
+        // before the switch listener is set.
+        reminderDefaultValues()
+        binding.repeatSwitch.setOnCheckedChangeListener { _, isChecked ->
+            isRepeatModeEnabled = isChecked
+            binding.llWeeks.visibility = if (isChecked) View.VISIBLE else View.GONE
+            // Turning repeat off empties the list and unselects every day. Turning it back on does
+            // not restore them, so days must be picked again.
+            if (!isChecked) {
+                listOfRepeatDays.clear()
+                sunChecked = false
+                binding.rlSun.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
+                binding.tvSun.setTextColor(resources.getColor(R.color.black))
+                monChecked = false
+                binding.rlMon.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
+                binding.tvMon.setTextColor(resources.getColor(R.color.black))
+                tueChecked = false
+                binding.rlTue.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
+                binding.tvTue.setTextColor(resources.getColor(R.color.black))
+                wedChecked = false
+                binding.rlWed.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
+                binding.tvWed.setTextColor(resources.getColor(R.color.black))
+                thuChecked = false
+                binding.rlThus.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
+                binding.tvThus.setTextColor(resources.getColor(R.color.black))
+                friChecked = false
+                binding.rlFri.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
+                binding.tvFri.setTextColor(resources.getColor(R.color.black))
+                satChecked = false
+                binding.rlSat.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
+                binding.tvSat.setTextColor(resources.getColor(R.color.black))
+            }
+        }
+        binding.rlSun.setOnClickListener(this)
+        binding.rlMon.setOnClickListener(this)
+        binding.rlTue.setOnClickListener(this)
+        binding.rlWed.setOnClickListener(this)
+        binding.rlThus.setOnClickListener(this)
+        binding.rlFri.setOnClickListener(this)
+        binding.rlSat.setOnClickListener(this)
+        binding.doneBtn.setOnClickListener(this)
+
+        return binding.root
+    }
+
+    /**
+     * This runs on both cancel and done, so updateUi is called even when nothing was saved.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissReminderSheet?.updateUi()
+    }
+    interface OnDismissReminderSheet{
+        fun updateUi()
+    }
+    companion object {
+        @JvmStatic
+        fun newInstance(onDismissReminderSheet: OnDismissReminderSheet): BottomSheetReminder1 {
+            val reminder = BottomSheetReminder1()
+            reminder.onDismissReminderSheet = onDismissReminderSheet
+            return reminder
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.tortavio.fatburningworkout.homeclick;
+
+/**
+ * Callback for short and long presses of the home button.
+ */
+public interface OnHomePressedListener{
+    void onHomePressed();
+    void onHomeLongPressed();
+}

@@ -1,0 +1,630 @@
+package com.tortavio.fatburningworkout.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.tortavio.fatburningworkout.R;
+
+import java.util.Objects;
+
+public class AdmobAds {
+
+    private Context context;
+    private LinearLayout nativeAdContainer;
+    private String ADMOB_AD_UNIT_ID;
+    /**
+     * adBackUpLoaded, originalAd and onclick_refresh each hold the ad last loaded by
+     * refreshAd_Lang for the matching languageSpecificId.
+     */
+    NativeAd adBackUpLoaded;
+    NativeAd originalAd;
+    NativeAd onclick_refresh;
+    NativeAdView onclick_langAdview;
+    private CommonUtils commonMethods;
+    private NativeAd dialogNativeAd;
+    private boolean admobAdLoaded_dialog;
+    /**
+     * Shared by every instance, so an "original" load and a "backup" load running in separate
+     * instances coordinate through it; it holds "onadfailed" once an "original" load has failed.
+     */
+    public static String nativeAdCallBack;
+    AdmobAdListener admobAdListener;
+
+
+    /**
+     * refreshAd and refreshAd_Lang use the container and the click listener, which only this
+     * constructor sets.
+     */
+    public AdmobAds(Context context, LinearLayout nativeAdContainer, String ADMOB_AD_UNIT_ID, AdmobAdListener admobAdListener) {
+        this.context = context;
+        this.nativeAdContainer = nativeAdContainer;
+        this.ADMOB_AD_UNIT_ID = ADMOB_AD_UNIT_ID;
+        this.commonMethods = new CommonUtils(context);
+        this.admobAdListener = admobAdListener;
+    }
+
+    public AdmobAds(Context context, String ADMOB_AD_UNIT_ID) {
+        this.context = context;
+        this.ADMOB_AD_UNIT_ID = ADMOB_AD_UNIT_ID;
+        this.commonMethods =  new CommonUtils(context);
+        this.admobAdListener = admobAdListener;
+    }
+
+
+    /**
+     * True if any network reports CONNECTED. Any exception, such as a missing permission, yields
+     * false.
+     */
+    private boolean isConnectedToInternet() {
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (connectivityManager != null) {
+                NetworkInfo[] networkInfoArray = connectivityManager.getAllNetworkInfo();
+                for (NetworkInfo networkInfo : networkInfoArray) {
+                    if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
+                        return true;
+                    }
+                }
+            }
+        } catch  (Exception e) {
+
+        }
+        return false;
+    }
+
+    private void populateNativeAdView(NativeAd nativeAd, NativeAdView nativeAdView, int original_height) {
+        MediaView mediaView = null;
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+            @Override
+            public void onVideoEnd() {
+                super.onVideoEnd();
+            }
+        });
+
+        Resources r = context.getResources();
+        DisplayMetrics metrics = r.getDisplayMetrics();
+        int screenHeight = metrics.heightPixels;
+
+
+
+            mediaView = nativeAdView.findViewById(R.id.popup_appinstall_image);
+            ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
+            // original_height is a divisor, not a height. For example, 2400 px / 3 gives an 800 px
+            // media view. Integer division drops any remainder, and 0 throws ArithmeticException.
+            layoutParams.height = screenHeight / original_height;
+            mediaView.setLayoutParams(layoutParams);
+
+        nativeAdView.setMediaView(mediaView);
+
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.popup_appinstall_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.popup_appinstall_body));
+        Button callToActionButton = nativeAdView.findViewById(R.id.popup_appinstall_call_to_action);
+        callToActionButton.setVisibility(View.VISIBLE);
+
+        nativeAdView.setCallToActionView(callToActionButton);
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.popup_appinstall_app_icon));
+
+        nativeAdView.findViewById(R.id.textad).setVisibility(View.VISIBLE);
+
+        // INVISIBLE rather than GONE keeps the close button's space in the layout.
+        nativeAdView.findViewById(R.id.close_ad_popup).setVisibility(View.INVISIBLE);
+
+        ((TextView) Objects.requireNonNull(nativeAdView.getHeadlineView())).setText(nativeAd.getHeadline());
+
+        ((TextView) Objects.requireNonNull(nativeAdView.getBodyView())).setText(nativeAd.getBody());
+
+
+        ((Button) Objects.requireNonNull(nativeAdView.getCallToActionView())).setText(nativeAd.getCallToAction());
+
+
+        // An ad without an icon collapses the icon slot instead of showing an empty image.
+        if (nativeAd.getIcon() == null) {
+            Objects.requireNonNull(nativeAdView.getIconView()).setVisibility(View.GONE);
+        } else {
+            ((ImageView) Objects.requireNonNull(nativeAdView.getIconView())).setImageDrawable(
+                    nativeAd.getIcon().getDrawable());
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        // The ad is registered last, after every asset view above has been set, so the SDK binds
+        // it to those views.
+        nativeAdView.setNativeAd(nativeAd);
+    }
+    private void populateNativeAdView_dialog(NativeAd nativeAd, NativeAdView nativeAdView) {
+        MediaView mediaView = null;
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+            @Override
+            public void onVideoEnd() {
+                super.onVideoEnd();
+            }
+        });
+
+        Resources r = context.getResources();
+        DisplayMetrics metrics = r.getDisplayMetrics();
+        float screenHeight = metrics.heightPixels;
+
+
+        mediaView = nativeAdView.findViewById(R.id.popup_appinstall_image_dialog);
+        ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
+        // Float division, then truncation. For example, 2400 px / 4 gives a 600 px dialog media
+        // view.
+        layoutParams.height = (int) (screenHeight / 4);
+        mediaView.setLayoutParams(layoutParams);
+        nativeAdView.setMediaView(mediaView);
+
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.popup_appinstall_headline_dialog));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.popup_appinstall_body_dialog));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.popup_appinstall_app_icon_dialog));
+
+        ((TextView) Objects.requireNonNull(nativeAdView.getHeadlineView())).setText(nativeAd.getHeadline());
+        ((TextView) Objects.requireNonNull(nativeAdView.getBodyView())).setText(nativeAd.getBody());
+        ((Button) Objects.requireNonNull(nativeAdView.getCallToActionView())).setText(nativeAd.getCallToAction());
+        if (nativeAd.getIcon() == null) {
+            Objects.requireNonNull(nativeAdView.getIconView()).setVisibility(View.GONE);
+        } else {
+            ((ImageView) Objects.requireNonNull(nativeAdView.getIconView())).setImageDrawable(
+                    nativeAd.getIcon().getDrawable());
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        nativeAdView.setNativeAd(nativeAd);
+    }
+
+
+    private void showOriginalAd(NativeAd nativeAd, NativeAdView inflatedView, int length) {
+        Log.e("TAG", nativeAd.getHeadline() + " shown ");
+        populateNativeAdView(nativeAd, inflatedView, length);
+        nativeAdContainer.setVisibility(View.VISIBLE);
+        nativeAdContainer.removeAllViews();
+        nativeAdContainer.addView(inflatedView);
+    }
+
+    /**
+     * Holds the ad shown by refreshAd. Only this ad is released by destroyAdObject; originalAd,
+     * adBackUpLoaded, onclick_refresh and dialogNativeAd are not.
+     */
+    NativeAd nativeAd;
+
+    public void destroyAdObject() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
+    }
+
+    /**
+     * Call this only after refreshAd_dialog's callback has stored dialogNativeAd; with it null,
+     * populating throws. Children already in the container stay, and each call appends one more ad
+     * view.
+     */
+    public void displayAdmobAdOnLoad_Dialog(LinearLayout nativeAdContainer)  {
+
+        nativeAdContainer.setVisibility(View.VISIBLE);
+        @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView)
+                LayoutInflater.from(context).inflate(R.layout.ad_unified_dialog, null);
+
+
+
+        populateNativeAdView_dialog(dialogNativeAd, adView);
+
+        nativeAdContainer.addView(adView);
+
+    }
+
+
+    public void displayAdmobAdOnLoad_Lang(LinearLayout lb_nativeAdContainer_onclickAd, int length) {
+
+        // This does nothing until an "onclick_refresh" load has completed. It reuses the view
+        // inflated during that load.
+        if (onclick_refresh != null){
+            populateNativeAdView(onclick_refresh, onclick_langAdview, length);
+            lb_nativeAdContainer_onclickAd.setVisibility(View.VISIBLE);
+            lb_nativeAdContainer_onclickAd.removeAllViews();
+            lb_nativeAdContainer_onclickAd.addView(onclick_langAdview);
+        }
+
+    }
+
+
+    public void refreshAd(int original_height) {
+        AdLoader.Builder builder;
+        AdRequest adRequest = new AdRequest.Builder().build();
+        @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView)
+                LayoutInflater.from(context).inflate(R.layout.ad_unified, null);
+
+        ShimmerFrameLayout shimmerFrameLayout = adView.findViewById(R.id.ref_ad_shimmer1);
+
+        // When offline, no request is made and the container keeps whatever it already showed.
+        if (!isConnectedToInternet()) {
+            if (shimmerFrameLayout != null) {
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.setVisibility(View.GONE);
+            }
+            return;
+        }
+
+            ImageView imageView = shimmerFrameLayout.findViewById(R.id.shimmerad_view);
+        ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+
+        Resources r = context.getResources();
+            DisplayMetrics metrics = r.getDisplayMetrics();
+            int screenHeight = metrics.heightPixels;
+
+
+            // This uses the same formula as the media view, so the shimmer placeholder has the
+            // same height as the ad that replaces it.
+            layoutParams.height = screenHeight / original_height;
+            imageView.setLayoutParams(layoutParams);
+
+        adView.setImageView(imageView);
+        shimmerFrameLayout.startShimmer();
+        shimmerFrameLayout.setVisibility(View.VISIBLE);
+
+        // The shimmer placeholder occupies the container until the ad loads or fails.
+        nativeAdContainer.removeAllViews();
+        nativeAdContainer.addView(adView);
+
+        builder = new AdLoader.Builder(context, ADMOB_AD_UNIT_ID);
+
+        builder.forNativeAd(nativeAd -> {
+            if (shimmerFrameLayout != null) {
+                // refresh loaded hence stop shimmer
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.setVisibility(View.GONE);
+            }
+            // The previous refreshAd ad is destroyed before the new one replaces it, so this
+            // instance holds at most one such ad.
+            destroyAdObject();
+            this.nativeAd = nativeAd;
+
+            populateAdViewFor(this, nativeAd, adView, original_height);
+            getNativeAdContainer(this).setVisibility(View.VISIBLE);
+            getNativeAdContainer(this).removeAllViews();
+            getNativeAdContainer(this).addView(adView);
+
+            // Each paid impression is reported with this instance's ad unit id, and the day's
+            // revenue is updated.
+            nativeAd.setOnPaidEventListener(new OnPaidEventListener() {
+                @Override
+                public void onPaidEvent(@NonNull AdValue adValue) {
+                    getCommonMethods(AdmobAds.this).Paid_Ad_Impression(adValue, getAdUnitId(AdmobAds.this));
+                    getCommonMethods(AdmobAds.this).Daily_Ads_Revenue(adValue);
+                }
+            });
+
+
+        });
+        // Video assets start muted.
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+
+        builder.withNativeAdOptions(adOptions);
+
+
+        com.google.android.gms.ads.AdLoader adLoader = builder.withAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
+
+                Log.e("TAG", adError.getMessage());
+
+                if (getNativeAdContainer(AdmobAds.this) != null)
+                    getNativeAdContainer(AdmobAds.this).removeAllViews();
+
+                if (shimmerFrameLayout != null) {
+                    // ad loading failed hence stop shimmer
+                    shimmerFrameLayout.stopShimmer();
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                }
+
+            }
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                // The listener must be non-null here, so this path requires the four-argument
+                // constructor.
+                admobAdListener.setAdClick("adclicked");
+            }
+        }).build();
+
+        adLoader.loadAd(adRequest);
+
+    }
+
+
+    public void refreshAd_Lang(int original_height, String languageSpecificId){
+
+        AdLoader.Builder builder;
+        AdRequest adRequest = new AdRequest.Builder().build();
+        @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView)
+                LayoutInflater.from(context).inflate(R.layout.ad_unified, null);
+
+
+        ShimmerFrameLayout shimmerFrameLayout = adView.findViewById(R.id.ref_ad_shimmer1);
+
+
+        if (!isConnectedToInternet()) {
+            if (shimmerFrameLayout != null) {
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.setVisibility(View.GONE);
+            }
+            return;
+        }
+            @SuppressLint("CutPasteId") ImageView imageView = shimmerFrameLayout.findViewById(R.id.shimmerad_view);
+            ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+
+            Resources r = context.getResources();
+            DisplayMetrics metrics = r.getDisplayMetrics();
+            int screenHeight = metrics.heightPixels;
+
+            layoutParams.height = screenHeight / original_height;
+            imageView.setLayoutParams(layoutParams);
+
+        adView.setImageView(imageView);
+        shimmerFrameLayout.startShimmer();
+        shimmerFrameLayout.setVisibility(View.VISIBLE);
+
+        nativeAdContainer.removeAllViews();
+        nativeAdContainer.addView(adView);
+
+
+        builder = new AdLoader.Builder(context, ADMOB_AD_UNIT_ID);
+
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+            @Override
+            public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+
+
+                // An id that matches no case leaves the ad unstored and unshown, and the shimmer
+                // keeps running. The paid-event listener below is still attached.
+                switch (languageSpecificId) {
+
+                    case "original":
+                        originalAd = nativeAd;
+                        Log.e("TAG", "OriginalAd onNativeAdLoaded - refreshAd_language " + " ids: " + getAdUnitId(AdmobAds.this) + " " + languageSpecificId);
+                        if (shimmerFrameLayout != null) {
+                            // refresh loaded hence stop shimmer
+                            shimmerFrameLayout.stopShimmer();
+                            shimmerFrameLayout.setVisibility(View.GONE);
+                        }
+
+                        showOriginalAd(originalAd, adView, original_height);
+
+
+                        break;
+
+
+                    case "backup":
+                        Log.e("TAG", "BackUpAd onNativeAdLoaded - refreshAd_language " + "ids: " + getAdUnitId(AdmobAds.this) + " " + languageSpecificId);
+                        if (shimmerFrameLayout != null) {
+                            // refresh loaded hence stop shimmer
+                            shimmerFrameLayout.stopShimmer();
+                            shimmerFrameLayout.setVisibility(View.GONE);
+                        }
+
+                        adBackUpLoaded = nativeAd;
+
+                        // The backup is shown at once only if the original has already failed.
+                        // Otherwise it is kept in adBackUpLoaded.
+                        if (nativeAdCallBack != null && nativeAdCallBack.equals("onadfailed")) {
+                            showOriginalAd(adBackUpLoaded, adView, original_height);
+                        }
+
+
+                        break;
+
+                    case "onclick_refresh":
+
+                        if (shimmerFrameLayout != null) {
+                            // refresh loaded hence stop shimmer
+                            shimmerFrameLayout.stopShimmer();
+                            shimmerFrameLayout.setVisibility(View.GONE);
+                        }
+
+                        // Nothing is displayed here. The ad and its view wait for
+                        // displayAdmobAdOnLoad_Lang.
+                        onclick_refresh = nativeAd;
+                        onclick_langAdview = adView;
+
+
+
+                        break;
+                }
+
+                nativeAd.setOnPaidEventListener(new OnPaidEventListener() {
+                    @Override
+                    public void onPaidEvent(@NonNull AdValue adValue) {
+                        getCommonMethods(AdmobAds.this).Paid_Ad_Impression(adValue, getAdUnitId(AdmobAds.this));
+                        getCommonMethods(AdmobAds.this).Daily_Ads_Revenue(adValue);
+                    }
+                });
+
+            }
+
+        });
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+        builder.withNativeAdOptions(adOptions);
+
+
+        com.google.android.gms.ads.AdLoader adLoader = builder.withAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                switch (languageSpecificId) {
+
+                    case "original":
+                        Log.e("TAG", "Original Ad -" + "onAdFailedToLoad " + " refreshAd_language " + languageSpecificId);
+                        // An original failure only records the flag. The backup load shows its ad
+                        // from its own loaded callback when it sees the flag.
+                        nativeAdCallBack = "onadfailed";
+
+
+                        break;
+
+
+                    case "backup":
+
+                        Log.e("TAG", "BackUp Ad - " + "onAdFailedToLoad " + "refreshAd_language " + languageSpecificId);
+
+                        // This falls back to a backup ad that an earlier successful "backup" load
+                        // stored on this instance.
+                        if (adBackUpLoaded != null) {
+                            Log.e("TAG", "onAdFailedToLoad if refreshAd " + "ids: " + getAdUnitId(AdmobAds.this));
+                            showOriginalAd(adBackUpLoaded, adView, original_height);
+                        }
+
+                        break;
+                }
+
+                if (getNativeAdContainer(AdmobAds.this) != null)
+                    getNativeAdContainer(AdmobAds.this).removeAllViews();
+
+                if (shimmerFrameLayout != null) {
+                    shimmerFrameLayout.stopShimmer();
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                }
+
+            }
+
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                    // Clicks on language ads are reported with a distinct tag from refreshAd's
+                    // "adclicked".
+                    admobAdListener.setAdClick("lang_clicked");
+
+            }
+
+
+        }).build();
+
+        adLoader.loadAd(adRequest);
+
+    }
+
+    public boolean refreshAd_dialog() {
+
+
+
+        if (isConnectedToInternet()) {
+
+
+            AdLoader.Builder builder = new AdLoader.Builder(context, ADMOB_AD_UNIT_ID);
+
+
+            // A successful load only stores the ad and sets the flag. Display is left to
+            // displayAdmobAdOnLoad_Dialog.
+            builder.forNativeAd(nativeAd -> {
+                setAdmobAdLoadedDialog(this, true);
+                setDialogNativeAd(this, nativeAd);
+
+                getDialogNativeAd(this).setOnPaidEventListener(new OnPaidEventListener() {
+                    @Override
+                    public void onPaidEvent(@NonNull AdValue adValue) {
+                        getCommonMethods(AdmobAds.this).Paid_Ad_Impression(adValue, getAdUnitId(AdmobAds.this));
+                        getCommonMethods(AdmobAds.this).Daily_Ads_Revenue(adValue);
+
+
+                    }
+                });
+
+            });
+
+            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true)
+                    .build();
+
+
+            NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions)
+                    .build();
+
+            AdRequest adRequest = new AdRequest.Builder().build();
+
+            builder.withNativeAdOptions(adOptions);
+
+
+            com.google.android.gms.ads.AdLoader adLoader = builder.withAdListener(new AdListener() {
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+
+                    super.onAdFailedToLoad(adError);
+                    // A failed load clears the flag, so a later call returns false.
+                    setAdmobAdLoadedDialog(AdmobAds.this, false);
+                }
+            }).build();
+
+            adLoader.loadAd(adRequest);
+
+
+        }
+
+
+        // The load above completes later, in a callback. The value returned is the flag as it
+        // stood on entry, so true means an earlier dialog load succeeded.
+        return admobAdLoaded_dialog;
+    }
+
+    /**
+     * These static accessors take the instance explicitly; the callbacks in this class reach its
+     * fields through them.
+     */
+    public static String getAdUnitId(AdmobAds adsMethods) {
+        return adsMethods.ADMOB_AD_UNIT_ID;
+    }
+
+    public static CommonUtils getCommonMethods(AdmobAds adsMethods) {
+        return adsMethods.commonMethods;
+    }
+
+    public static LinearLayout getNativeAdContainer(AdmobAds adsMethods) {
+        return adsMethods.nativeAdContainer;
+    }
+
+    public static void showOriginalAdFor(AdmobAds adsMethods, NativeAd nativeAd, NativeAdView inflatedView, int length) {
+        adsMethods.showOriginalAd(nativeAd, inflatedView, length);
+    }
+
+    public static void populateAdViewFor(AdmobAds adsMethods, NativeAd nativeAd, NativeAdView inflatedView, int length) {
+        adsMethods.populateNativeAdView(nativeAd, inflatedView, length);
+    }
+
+    public static void setDialogNativeAd(AdmobAds adsMethods,NativeAd nativeAd) {
+        adsMethods.dialogNativeAd = nativeAd;
+    }
+    public  static void setAdmobAdLoadedDialog(AdmobAds adsMethods,boolean admobAdLoaded) {
+        adsMethods.admobAdLoaded_dialog = admobAdLoaded;
+    }
+    public static NativeAd getDialogNativeAd(AdmobAds adsMethods) {
+       return adsMethods.dialogNativeAd;
+    }
+}
