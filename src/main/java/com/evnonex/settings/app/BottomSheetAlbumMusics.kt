@@ -336,7 +336,7 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
 
     override fun onClick(view: View?) {
         if (view === binding.library) {
-            SettingView.eventlogs(SettingView.h, "settingsscreen", "choosefromgallery")
+            SettingView.eventlogs(SettingView.context, "settingsscreen", "choosefromgallery")
             val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
             val permission1 = Manifest.permission.READ_EXTERNAL_STORAGE
             SettingView.inter_adOverlap = true

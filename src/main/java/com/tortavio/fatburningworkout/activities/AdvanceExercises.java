@@ -138,7 +138,7 @@ public class AdvanceExercises extends AppCompatActivity {
                 finish();
             }
         });
-        prepareAdapterData();
+        arrayList.addAll(prepareAdapterData(context));
         recyclerView = (RecyclerView) findViewById(R.id.list_advance_exercise);
         manager = new LinearLayoutManager(AdvanceExercises.this, LinearLayoutManager.VERTICAL, false);
         advanceWorkoutsAdapter = new AdvanceWorkoutsAdapter(context, arrayList);
@@ -168,8 +168,15 @@ public class AdvanceExercises extends AppCompatActivity {
         editor.commit();
     }
 
-    private void prepareAdapterData() {
-
+    public static ArrayList<AdvanceWorkoutData> prepareAdapterData(Context context) {
+        ArrayList<AdvanceWorkoutData> list = new ArrayList<>();
+        // Same order as setWorkout: the position picks the plan.
+        list.add(new AdvanceWorkoutData("Burn Belly Fat", R.drawable.advanced_belly));
+        list.add(new AdvanceWorkoutData("Thigh Fat Burn", R.drawable.advanced_thigh));
+        list.add(new AdvanceWorkoutData("Reduce Back Fat", R.drawable.advanced_back));
+        list.add(new AdvanceWorkoutData("Lose Chest Fat", R.drawable.advanced_chest));
+        list.add(new AdvanceWorkoutData("Lose Neck Fat", R.drawable.advanced_neck));
+        return list;
     }
 
     /**

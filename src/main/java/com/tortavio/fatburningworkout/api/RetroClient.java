@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetroClient {
 
 
-    private static final String ROOT_URL = "https://promo-server.example/";
+    private static final String ROOT_URL = System.getProperty("promo.server", "https://promo-server.example/");
 
 
     /**

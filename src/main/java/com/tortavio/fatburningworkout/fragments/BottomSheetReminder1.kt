@@ -58,7 +58,7 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
      * clearing logic.
      */
     private fun reminderDefaultValues() {
-        val roomDAO = appDatabase!!.getRoomDAO()!!
+        val roomDAO = appDatabase!!.roomDAO!!
         val list = roomDAO.getAll()
         // The counter lives in CompletionExcActivity's companion. So Sunday, Monday and Saturday
         // are pre-selected only for the first sheet shown in the process. Later sheets start from
@@ -267,7 +267,7 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
                 }
             }
         } else if (v === binding.doneBtn) {
-            val roomDAO = appDatabase?.getRoomDAO()
+            val roomDAO = appDatabase?.roomDAO
             val reminders = Reminders()
             reminders.id = 0
             reminders.repeatDaysList = listOfRepeatDays

@@ -173,7 +173,7 @@ public final class RoomDAO_Impl implements RoomDAO {
         } else {
           _tmpRepeatDaysList = _cursor.getString(_cursorIndexOfRepeatDaysList);
         }
-        final List<Boolean> _tmpRepeatDaysList_1;
+        final List<Integer> _tmpRepeatDaysList_1;
         _tmpRepeatDaysList_1 = __dateTypeConverter.toList(_tmpRepeatDaysList);
         _item.setRepeatDaysList(_tmpRepeatDaysList_1);
         _result.add(_item);
@@ -214,7 +214,7 @@ public final class RoomDAO_Impl implements RoomDAO {
         } else {
           _tmpRepeatDaysList = _cursor.getString(_cursorIndexOfRepeatDaysList);
         }
-        final List<Boolean> _tmpRepeatDaysList_1;
+        final List<Integer> _tmpRepeatDaysList_1;
         _tmpRepeatDaysList_1 = __dateTypeConverter.toList(_tmpRepeatDaysList);
         _result.setRepeatDaysList(_tmpRepeatDaysList_1);
       } else {
@@ -257,7 +257,7 @@ public final class RoomDAO_Impl implements RoomDAO {
         } else {
           _tmpRepeatDaysList = _cursor.getString(_cursorIndexOfRepeatDaysList);
         }
-        final List<Boolean> _tmpRepeatDaysList_1;
+        final List<Integer> _tmpRepeatDaysList_1;
         _tmpRepeatDaysList_1 = __dateTypeConverter.toList(_tmpRepeatDaysList);
         _item.setRepeatDaysList(_tmpRepeatDaysList_1);
         _result.add(_item);

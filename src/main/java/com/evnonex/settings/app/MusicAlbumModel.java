@@ -1,0 +1,31 @@
+package com.evnonex.settings.app;
+
+/**
+ * One built-in track of the album sheet: title, cover drawable id, author label and raw audio id.
+ */
+public class MusicAlbumModel {
+
+    private String musicTitle;
+    private int albumCoverPicture;
+    private String musicAuthor;
+    private int music;
+
+    public MusicAlbumModel(String musicTitle, int albumCoverPicture, String musicAuthor, int music) {
+        this.musicTitle = musicTitle;
+        this.albumCoverPicture = albumCoverPicture;
+        this.musicAuthor = musicAuthor;
+        this.music = music;
+    }
+
+    public String getMusicTitle() {
+        return musicTitle;
+    }
+
+    public int getAlbumCoverPicture() {
+        return albumCoverPicture;
+    }
+
+    public int getMusic() {
+        return music;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing (not served here): no purchases; every purchase attempt is cancelled.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

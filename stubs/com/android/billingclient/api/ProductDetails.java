@@ -1,0 +1,35 @@
+// Stand-in for Google Play Billing (not served here): no purchases; every purchase attempt is cancelled.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+/** Never created here: product queries answer an empty list. */
+public final class ProductDetails {
+    private final String productId;
+    private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
+
+    private ProductDetails(String productId, List<SubscriptionOfferDetails> subscriptionOfferDetails) {
+        this.productId = productId;
+        this.subscriptionOfferDetails = subscriptionOfferDetails;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
+        return subscriptionOfferDetails;
+    }
+
+    public static final class SubscriptionOfferDetails {
+        private final String offerToken;
+
+        private SubscriptionOfferDetails(String offerToken) {
+            this.offerToken = offerToken;
+        }
+
+        public String getOfferToken() {
+            return offerToken;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Play Billing (not served here): no purchases; every purchase attempt is cancelled.
+package com.android.billingclient.api;
+
+public class SkuDetails {
+}
