@@ -53,6 +53,7 @@ import com.karumi.dexter.listener.single.PermissionListener
 import com.kbeanie.multipicker.api.callbacks.AudioPickerCallback
 import com.kbeanie.multipicker.api.entity.ChosenAudio
 import com.evnonex.settings.app.databinding.ActivityAlbum2Binding
+import com.tortavio.fatburningworkout.utils.Constants
 
 import java.io.File
 import java.io.FileOutputStream
@@ -174,7 +175,7 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
         super.onActivityResult(requestCode, resultCode, data)
         // The ad-overlap flag is cleared before resultCode is checked, so a cancelled picker
         // resets it too. onClick sets it true before launching the picker.
-        SettingView.inter_adOverlap = false
+        Constants.inter_adOverlap = false
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == RESULT_LOAD_SONG) {
                 if (data != null) {
@@ -339,7 +340,7 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
             SettingView.eventlogs(SettingView.context, "settingsscreen", "choosefromgallery")
             val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
             val permission1 = Manifest.permission.READ_EXTERNAL_STORAGE
-            SettingView.inter_adOverlap = true
+            Constants.inter_adOverlap = true
 
             // Pause currently playing audio
             if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
@@ -758,7 +759,7 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
      * reaches the extension check below.
      */
     override fun onAudiosChosen(audio: List<ChosenAudio>) {
-        SettingView.inter_adOverlap = false
+        Constants.inter_adOverlap = false
         var path: String? = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             DownloadFilesTask(android.net.Uri.parse(audio[0].originalPath)).execute()
@@ -841,7 +842,7 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
 
     override fun onError(error: String?) {
         Log.e("TAG", "onerror")
-        SettingView.inter_adOverlap = false
+        Constants.inter_adOverlap = false
 
     }
 

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ import java.util.List;
 public class GuideActivity extends AppCompatActivity implements GuideVoiceAdapter.GuideInterface,View.OnClickListener {
 
     private RecyclerView rvMusics = null;
-    private ImageView close_button;
+    private MaterialButton close_button;
     private MediaPlayer mediaPlayer = null;
     public SharedPreferences sharedPreferences;
     private Context context;
@@ -93,7 +94,7 @@ public class GuideActivity extends AppCompatActivity implements GuideVoiceAdapte
 
         guideSpeaking = (LottieAnimationView) findViewById(R.id.guide_speaking);
 
-        close_button = (ImageView) findViewById(R.id.back_button);
+        close_button = (MaterialButton) findViewById(R.id.back_button);
         close_button.setOnClickListener(this);
 
         guide_done = (ImageView) findViewById(R.id.done_button);

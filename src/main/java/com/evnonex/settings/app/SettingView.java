@@ -600,8 +600,8 @@ public class SettingView extends View implements View.OnClickListener {
                 music_layout.setVisibility(VISIBLE);
                 musicMode = "ON";
                 eventlogs(context, "settingsscreen", "musiconbtn");
-                // An existing, paused player is resumed. Otherwise the stored choice is parsed as
-                // a raw resource id and a new player is created through setMusic(int).
+                // An existing, paused player is resumed. Otherwise a new player is created from the
+                // stored choice, a raw resource id or a file path, through setMusicMediaPlayer().
                 if(musicMediaPlayer != null && !musicMediaPlayer.isPlaying()) {
                     try {
                         musicMediaPlayer.start();
@@ -613,7 +613,7 @@ public class SettingView extends View implements View.OnClickListener {
                     }
                 }else {
                     selMusic = sharedPreferences.getString("music", String.valueOf(defaultMusic));
-                    setMusic(Integer.parseInt(selMusic));
+                    setMusicMediaPlayer();
                 }
             } else {
                 eventlogs(context, "settingsscreen", "musicoffbtn");
