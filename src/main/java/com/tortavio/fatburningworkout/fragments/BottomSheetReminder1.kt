@@ -25,7 +25,6 @@ import com.tortavio.fatburningworkout.utils.Library
 
 import java.util.Calendar
 import java.util.Date
-import java.util.TimeZone
 
 class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
     private val binding: BottomSheetReminderBinding by lazy { BottomSheetReminderBinding.inflate(layoutInflater) }
@@ -40,11 +39,9 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
     private var isRepeatModeEnabled = true
     private val appDatabase by lazy { AppDatabase.geAppdatabase(requireContext()) }
     /**
-     * Fields such as DAY_OF_WEEK and SECOND are read and written at a fixed +5:30 offset, whatever
-     * the device zone. For example, 20:00 UTC on a Saturday is 01:30 on Sunday in this calendar.
-     * The absolute instant from timeInMillis does not depend on the zone.
+     * Fields such as DAY_OF_WEEK and SECOND are read and written in the device's zone.
      */
-    private val calendar: Calendar by lazy { Calendar.getInstance(TimeZone.getTimeZone("GMT+5:30")) }
+    private val calendar: Calendar by lazy { Calendar.getInstance() }
     /**
      * Holds Calendar day numbers, with 1 for Calendar.SUNDAY through 7 for Calendar.SATURDAY. It
      * is a list, not a set, so a value can appear more than once.
@@ -143,22 +140,22 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
 
 
     /**
-     * Schedules one broadcast to NotifierAlarm at the calendar's current instant. Callers set the
-     * calendar's fields before each call.
+     * Schedules one broadcast to NotifierAlarm at the calendar's current instant, repeating every
+     * interval (a day unless a weekday alarm asks for a week). Callers set the calendar's fields
+     * before each call.
      */
-    private fun setAReminder() {
+    private fun setAReminder(interval: Long = AlarmManager.INTERVAL_DAY) {
         val intent = Intent(requireContext(), NotifierAlarm::class.java)
         intent.putExtra("Message", "It's Workout time, let's get started!")
-        // The request code comes from the low 32 bits of the current time. Calls made in different
-        // milliseconds therefore get separate PendingIntents, and FLAG_UPDATE_CURRENT does not
-        // overwrite an earlier alarm. FLAG_IMMUTABLE is required when targeting Android 12 and
-        // later.
-        val pendingIntent = PendingIntent.getBroadcast(requireContext(), java.lang.System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // The request code comes from the low 32 bits of the alarm's start time, so each weekday
+        // alarm gets its own PendingIntent and FLAG_UPDATE_CURRENT does not overwrite another
+        // day's alarm. FLAG_IMMUTABLE is required when targeting Android 12 and later.
+        val pendingIntent = PendingIntent.getBroadcast(requireContext(), calendar.timeInMillis.toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val am = requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        // The alarm repeats at roughly one-day intervals from the start time, and the system may
+        // The alarm repeats at roughly the given interval from the start time, and the system may
         // shift each delivery. If the start time is already past, AlarmManager delivers the first
         // alarm right away.
-        am.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, AlarmManager.INTERVAL_DAY, pendingIntent)
+        am.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, interval, pendingIntent)
     }
 
     /**
@@ -281,13 +278,16 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
             // Milliseconds are left as they are.
             calendar[Calendar.SECOND] = 0
             if (binding.repeatSwitch.isChecked) {
-                // Each selected day gets its own alarm. If the switch is on but no day is
+                // Each selected day gets its own weekly alarm. If the switch is on but no day is
                 // selected, no alarm is scheduled.
+                val pickedTime = calendar.timeInMillis
                 for (dayOfWeek in listOfRepeatDays) {
-                    // Setting DAY_OF_WEEK moves the date within the calendar's current week,
-                    // keeping the time of day. The result can fall before now.
+                    // Setting DAY_OF_WEEK moves the picked date within its week, keeping the time
+                    // of day; a day already past goes to next week.
+                    calendar.timeInMillis = pickedTime
                     calendar[Calendar.DAY_OF_WEEK] = dayOfWeek
-                    setAReminder()
+                    if (calendar.before(Calendar.getInstance())) calendar.add(Calendar.WEEK_OF_YEAR, 1)
+                    setAReminder(AlarmManager.INTERVAL_DAY * 7)
                 }
             } else {
                 setAReminder()

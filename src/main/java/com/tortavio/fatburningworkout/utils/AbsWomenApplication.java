@@ -173,6 +173,8 @@ public class AbsWomenApplication extends MultiDexApplication implements Applicat
 
                                 }
                             }, googleTTSEngine);
+                            // The player's tick sound (playEarCorn) plays this earcon.
+                            textToSpeech.addEarcon("tick", getPackageName(), R.raw.tick);
 
                         }
                     }
