@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity {
         progressBar.setProgress((int) total_progress);
         percentScore1.setText(((int) total_progress) + "%");
 
-        dayleft.setText((Constants.TOTAL_DAYS - daysCompletionConter) + getString(R.string.days_left));
+        dayleft.setText((Constants.TOTAL_DAYS - daysCompletionConter) + " " + getString(R.string.days_left));
         recyclerView = findViewById(R.id.recycler);
 
         manager = new GridLayoutManager(this, 3);
