@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetroClient {
 
 
-    private static final String ROOT_URL = System.getProperty("promo.server", "https://promo-server.example/");
+    private static final String ROOT_URL = "https://promo-server.example/";
 
 
     /**
@@ -20,7 +20,7 @@ public class RetroClient {
         // Every getApiService call builds a new Retrofit and OkHttp client. Nothing here is cached
         // or shared.
         return new Retrofit.Builder()
-                .baseUrl(ROOT_URL)
+                .baseUrl(System.getProperty("promo.server", ROOT_URL))
                 .client(okClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
