@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 
 public class BillingClient {
     private final PurchasesUpdatedListener purchasesUpdatedListener;
@@ -42,8 +45,15 @@ public class BillingClient {
         listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), new ArrayList<>());
     }
 
+    /** Answers details for each product asked, each with one offer, in the store's own order: by product id. */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), new ArrayList<>());
+        List<ProductDetails> details = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.productList) {
+            details.add(new ProductDetails(product.productId, Collections.singletonList(
+                    new ProductDetails.SubscriptionOfferDetails("offer-" + product.productId))));
+        }
+        details.sort(Comparator.comparing(ProductDetails::getProductId));
+        listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), details);
     }
 
     public static final class Builder {

@@ -3,12 +3,12 @@ package com.android.billingclient.api;
 
 import java.util.List;
 
-/** Never created here: product queries answer an empty list. */
+/** Made by BillingClient's product query, one per product asked. */
 public final class ProductDetails {
     private final String productId;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
-    private ProductDetails(String productId, List<SubscriptionOfferDetails> subscriptionOfferDetails) {
+    ProductDetails(String productId, List<SubscriptionOfferDetails> subscriptionOfferDetails) {
         this.productId = productId;
         this.subscriptionOfferDetails = subscriptionOfferDetails;
     }
@@ -24,7 +24,7 @@ public final class ProductDetails {
     public static final class SubscriptionOfferDetails {
         private final String offerToken;
 
-        private SubscriptionOfferDetails(String offerToken) {
+        SubscriptionOfferDetails(String offerToken) {
             this.offerToken = offerToken;
         }
 

@@ -366,12 +366,12 @@ public class AdvanceExercises extends AppCompatActivity {
 
     private void showRewardedAd() {
         if (mRewardedVideoAd != null) {
-            // The reward callback only sets Constants.adLoadedModule. The plan itself is opened
-            // from the dismissal callback.
+            // The reward callback only sets AppUtils.inappvideoOfTheDay. The plan itself is
+            // opened from the dismissal callback.
             mRewardedVideoAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-                    Constants.adLoadedModule = true;
+                    AppUtils.inappvideoOfTheDay = true;
                 }
             });
         }
