@@ -33,7 +33,7 @@ public class SingleDateAndTimePicker extends LinearLayout {
         listeners.add(listener);
     }
 
-    public Date getDate() {
+    private Date getDate() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, timePicker.getHour());
         calendar.set(Calendar.MINUTE, timePicker.getMinute());
