@@ -1,12 +1,16 @@
 package com.tortavio.fatburningworkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -20,13 +24,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
+import com.shawnlin.numberpicker.NumberPicker;
 import com.google.gson.reflect.TypeToken;
+import com.tortavio.fatburningworkout.activities.CompletionExcActivity;
 import com.tortavio.fatburningworkout.activities.DayActivity;
 import com.tortavio.fatburningworkout.activities.ExcDetailsActivity;
 import com.tortavio.fatburningworkout.activities.MainActivity;
 import com.tortavio.fatburningworkout.activities.MainExcerciseActivity;
 import com.tortavio.fatburningworkout.adapters.WorkoutData;
+import com.tortavio.fatburningworkout.database.DatabaseOperations;
+import com.tortavio.fatburningworkout.utils.AppUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,17 +46,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Day screen, exercise details, the workout player and the completion screen (issue 5). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DayWorkoutTest {
+    private static final long FRAME_MS = 100;
     private Application app;
     private SharedPreferences prefs;
 
@@ -55,10 +70,11 @@ public class DayWorkoutTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Clips (music, voices) last an hour: a looping track then never ends within a test.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         // The day screen's shine and shimmer loop forever: frames run only as the test moves the clock.
         ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME_MS));
     }
 
     @Test
@@ -115,6 +131,235 @@ public class DayWorkoutTest {
         assertEquals("sec", text(openDetails(flatDay, flatList, 3), R.id.numberpicker_cycles));
     }
 
+    // Player timings: the test waits for the first exercise to start (E), then looks at the screen
+    // half a second after the timers' ticks.
+
+    @Test
+    public void playerCountsDownThenTimesEachExerciseWithRestsBetween() {
+        ActivityController<MainExcerciseActivity> controller = startPlayer(openDay("fatburn", 0));
+        MainExcerciseActivity player = controller.get();
+        controller.windowFocusChanged(true);
+        List<String> counts = new ArrayList<>();
+        while (player.findViewById(R.id.readytogo_layout).getVisibility() == View.VISIBLE && counts.size() < 20 && SystemClock.uptimeMillis() < 200_000) {
+            String count = text(player, R.id.counting);
+            if (counts.isEmpty() || !counts.get(counts.size() - 1).equals(count)) counts.add(count);
+            idleMs(FRAME_MS);
+        }
+        assertEquals(Arrays.asList("Get Ready", "9", "8", "7", "6", "5", "4", "3", "2", "1", "Go!"),
+                counts.subList(counts.indexOf("Get Ready"), counts.size()));
+        idleMs(500);
+        // E+0.5: the first exercise, timed by repetitions: 3 frames x 10 cycles (+1) = 31 s.
+        assertEquals(View.GONE, player.findViewById(R.id.readytogo_layout).getVisibility());
+        assertEquals("jumping jacks", text(player, R.id.excName));
+        assertEquals("/10", text(player, R.id.tv_progress_max));
+        idle(30);
+        assertEquals(View.GONE, player.findViewById(R.id.restScreen).getVisibility());
+        idle(1);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.restScreen).getVisibility());
+        assertEquals("fire hydrant left", text(player, R.id.nextExerciseName));
+        assertEquals("x10", text(player, R.id.nextExerciseCycles));
+        idle(1);
+        int left = Integer.parseInt(text(player, R.id.rest_counting));
+        idle(5);
+        assertEquals(left - 5, Integer.parseInt(text(player, R.id.rest_counting)));
+        // The rest (25 s, +2) runs out by itself at E+58 and the next exercise starts.
+        idle(20);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.restScreen).getVisibility());
+        idle(1);
+        assertEquals(View.GONE, player.findViewById(R.id.restScreen).getVisibility());
+        assertEquals("fire hydrant left", text(player, R.id.excName));
+
+        // Skip on to the plank (exercise 7), timed by seconds: 20 cycles (+1) = 21 s.
+        for (int i = 1; i < 6; i++) {
+            skipExerciseAndRest(player);
+        }
+        idle(1);
+        assertEquals("plank", text(player, R.id.excName));
+        assertEquals("/20s", text(player, R.id.tv_progress_max));
+        idleMs(19500);
+        assertEquals(View.GONE, player.findViewById(R.id.restScreen).getVisibility());
+        idle(1);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.restScreen).getVisibility());
+        assertEquals("push-ups", text(player, R.id.nextExerciseName));
+    }
+
+    @Test
+    public void playerPauseInfoSkipExtraRestAndPrevious() {
+        MainExcerciseActivity player = readyPlayer(openDay("fatburn", 0));
+        player.findViewById(R.id.pauseMainExcersise).performClick();
+        assertEquals(View.VISIBLE, player.findViewById(R.id.resumeMainExcersise).getVisibility());
+        String shown = text(player, R.id.tv_progress);
+        idle(10);
+        assertEquals(shown, text(player, R.id.tv_progress));
+        player.findViewById(R.id.resumeMainExcersise).performClick();
+        idle(10);
+        assertNotEquals(shown, text(player, R.id.tv_progress));
+
+        // The info icon at the end of the exercise name opens the info sheet, which holds the exercise.
+        TextView name = player.findViewById(R.id.excName);
+        long t = SystemClock.uptimeMillis();
+        name.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, name.getRight(), 1, 0));
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertTrue(info.isShowing());
+        assertEquals("Jumping Jacks", ((TextView) info.findViewById(R.id.dialogexcName)).getText().toString());
+        shown = text(player, R.id.tv_progress);
+        idle(5);
+        assertEquals(shown, text(player, R.id.tv_progress));
+        info.cancel();
+        idle(5);
+        assertNotEquals(shown, text(player, R.id.tv_progress));
+
+        player.findViewById(R.id.skip_exc).performClick();
+        assertEquals(View.VISIBLE, player.findViewById(R.id.restScreen).getVisibility());
+        assertEquals("fire hydrant left", text(player, R.id.nextExerciseName));
+        // +10 s: the rest, which would end 27 s after the skip, is still on 31 s after it.
+        idleMs(5500);
+        player.findViewById(R.id.plu2sec).performClick();
+        idle(26);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.restScreen).getVisibility());
+        player.findViewById(R.id.skipRestTime).performClick();
+        idleMs(500);
+        assertEquals(View.GONE, player.findViewById(R.id.restScreen).getVisibility());
+        assertEquals("fire hydrant left", text(player, R.id.excName));
+
+        player.findViewById(R.id.previous_exc).performClick();
+        idleMs(500);
+        assertEquals("jumping jacks", text(player, R.id.excName));
+    }
+
+    @Test
+    public void restTimePickedIsKeptForTheNextWorkout() {
+        MainExcerciseActivity player = readyPlayer(openDay("fatburn", 0));
+        player.findViewById(R.id.skip_exc).performClick();
+        player.findViewById(R.id.restframe_timer).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker picker = dialog.findViewById(R.id.NumberPicker);
+        assertEquals(10, picker.getMinValue());
+        assertEquals(120, picker.getMaxValue());
+        // Turning the wheel to 40.
+        ReflectionHelpers.callInstanceMethod(picker, "setValueInternal",
+                ReflectionHelpers.ClassParameter.from(int.class, 40), ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        dialog.findViewById(R.id.calculate).performClick();
+
+        // Next workout: its first rest lasts the chosen 40 s (+2), not the default 25.
+        player.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        MainExcerciseActivity next = readyPlayer(openDay("fatburn", 0));
+        next.findViewById(R.id.skip_exc).performClick();
+        idle(35);
+        assertEquals(View.VISIBLE, next.findViewById(R.id.restScreen).getVisibility());
+        idle(8);
+        assertEquals(View.GONE, next.findViewById(R.id.restScreen).getVisibility());
+    }
+
+    @Test
+    public void finishedExercisesAreStoredAndBroadcastAndTheDayResumesAtTheNext() {
+        MainExcerciseActivity player = readyPlayer(openDay("fatburn", 0));
+        for (int i = 0; i < 3; i++) {
+            skipExerciseAndRest(player);
+        }
+        DatabaseOperations db = new DatabaseOperations(app);
+        assertEquals(37.5f, db.getExcDayProgress("Day 1"), 0.001f);
+        assertEquals(3, db.getDayExcCounter("Day 1"));
+        List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
+        Intent last = broadcasts.get(broadcasts.size() - 1);
+        assertEquals(AppUtils.WORKOUT_BROADCAST_FILTER, last.getAction());
+        assertEquals(37.5, last.getDoubleExtra(AppUtils.KEY_PROGRESS, 0), 0.001);
+
+        player.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        MainExcerciseActivity again = readyPlayer(openDay("fatburn", 0));
+        assertEquals("leg lift left", text(again, R.id.excName));
+    }
+
+    @Test
+    public void lastExerciseOpensTheCompletionScreenAndItsButtonsWork() {
+        // Day 30, the plan's last day (10 exercises).
+        MainExcerciseActivity player = readyPlayer(openDay("fatburn", 29));
+        for (int i = 0; i < 9; i++) {
+            skipExerciseAndRest(player);
+        }
+        player.findViewById(R.id.skip_exc).performClick();
+        idleMs(2 * FRAME_MS);
+        long seconds = (System.currentTimeMillis() - MainExcerciseActivity.getStartTime(player)) / 1000;
+        Intent done = shadowOf(player).getNextStartedActivity();
+        assertEquals(CompletionExcActivity.class.getName(), done.getComponent().getClassName());
+        assertTrue(player.isFinishing());
+
+        CompletionExcActivity completion = Robolectric.buildActivity(CompletionExcActivity.class, done).setup().get();
+        frame();
+        assertEquals("Day 30", text(completion, R.id.congrts_complete));
+        assertEquals("10", text(completion, R.id.congrts_ExNo));
+        assertEquals(String.format("%02d:%02d", seconds / 60, seconds % 60), text(completion, R.id.congrts_duration));
+        assertTrue(prefs.getBoolean("thirtydayFatBurn", false));
+
+        completion.findViewById(R.id.shareimage_Congrats).performClick();
+        Intent share = shadowOf(completion).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+
+        completion.findViewById(R.id.cv_remainder).performClick();
+        frame();
+        assertNotNull(completion.getSupportFragmentManager().findFragmentByTag("bottomSheetReminder"));
+        ((BottomSheetDialogFragment) completion.getSupportFragmentManager().findFragmentByTag("bottomSheetReminder")).dismiss();
+        frame();
+
+        completion.findViewById(R.id.cv_remove_ad).performClick();
+        Dialog paywall = ShadowDialog.getLatestDialog();
+        assertTrue(paywall.isShowing());
+        assertNotNull(paywall.findViewById(R.id.toolbar_sub));
+        paywall.findViewById(R.id.toolbar_sub).performClick();
+        assertFalse(paywall.isShowing());
+
+        completion.findViewById(R.id.closeimage_Congrats).performClick();
+        assertTrue(completion.isFinishing());
+    }
+
+    @Test
+    public void backAsksToQuitAndYesStopsTheWorkout() {
+        MainExcerciseActivity player = readyPlayer(openDay("fatburn", 0));
+        player.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        exit.findViewById(R.id.btnYes).performClick();
+        assertTrue(player.isFinishing());
+        String shown = text(player, R.id.tv_progress);
+        idle(60);
+        assertFalse(MainExcerciseActivity.isMainTimerRunning(player));
+        assertEquals(shown, text(player, R.id.tv_progress));
+        assertEquals(View.GONE, player.findViewById(R.id.restScreen).getVisibility());
+        assertNull(shadowOf(player).getNextStartedActivity());
+    }
+
+    /** Skip, then skip the rest: each waits for the timer's first tick (one frame) before the next. */
+    private static void skipExerciseAndRest(MainExcerciseActivity player) {
+        player.findViewById(R.id.skip_exc).performClick();
+        idleMs(2 * FRAME_MS);
+        player.findViewById(R.id.skipRestTime).performClick();
+        idleMs(2 * FRAME_MS);
+    }
+
+    /** Opens the player from the day screen and runs its ready countdown into the first exercise (E+0.5). */
+    private MainExcerciseActivity readyPlayer(DayActivity day) {
+        ActivityController<MainExcerciseActivity> controller = startPlayer(day);
+        controller.windowFocusChanged(true);
+        for (int i = 0; i < 150 && controller.get().findViewById(R.id.readytogo_layout).getVisibility() == View.VISIBLE; i++) {
+            idleMs(FRAME_MS);
+        }
+        idleMs(500);
+        return controller.get();
+    }
+
+    /** Presses Start on the day screen and opens the player it starts. */
+    private ActivityController<MainExcerciseActivity> startPlayer(DayActivity day) {
+        day.findViewById(R.id.buttonTwo).performClick();
+        idle(3);
+        Intent intent = shadowOf(day).getNextStartedActivity();
+        ActivityController<MainExcerciseActivity> player = Robolectric.buildActivity(MainExcerciseActivity.class, intent).setup();
+        frame();
+        return player;
+    }
+
     private ExcDetailsActivity openDetails(DayActivity day, RecyclerView list, int row) {
         list.getLayoutManager().findViewByPosition(row).performClick();
         Intent intent = shadowOf(day).getNextStartedActivity();
@@ -133,6 +378,8 @@ public class DayWorkoutTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, plan).setup().get();
         frame();
         RecyclerView grid = main.findViewById(R.id.recycler);
+        grid.scrollToPosition(tile);
+        frame();
         tap(grid, grid.getLayoutManager().findViewByPosition(tile));
         Intent dayIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(DayActivity.class.getName(), dayIntent.getComponent().getClassName());
@@ -158,10 +405,18 @@ public class DayWorkoutTest {
 
     /** Lets one frame (layout and drawing) run. */
     private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
     }
 
     private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        idleMs(seconds * 1000L);
+    }
+
+    /** Moves the clock in frame-sized steps, so that each frame (and what waits for it) runs on time. */
+    private static void idleMs(long millis) {
+        for (long step; millis > 0; millis -= step) {
+            step = Math.min(millis, FRAME_MS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+        }
     }
 }

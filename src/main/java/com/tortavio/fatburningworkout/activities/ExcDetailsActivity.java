@@ -337,7 +337,7 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
         TextView cycletextView = findViewById(R.id.numberpicker_cycles);
 
         // "plank" is timed, so its unit reads "sec"; every other exercise counts cycles.
-        if (excName.equalsIgnoreCase("plank") || excName.equalsIgnoreCase("flatstomach_plank")) {
+        if (excName.equalsIgnoreCase("plank") || excName.equalsIgnoreCase("flatstomach plank")) {
             cycletextView.setText("sec");
 
         } else {

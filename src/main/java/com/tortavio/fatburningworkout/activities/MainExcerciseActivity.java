@@ -901,7 +901,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     setName(MainExcerciseActivity.this, getName(MainExcerciseActivity.this).toLowerCase());
                     getExcName(MainExcerciseActivity.this).setText(getName(MainExcerciseActivity.this));
 
-                    if (getName(MainExcerciseActivity.this).equalsIgnoreCase("plank") || getName(MainExcerciseActivity.this).equalsIgnoreCase("flatstomach_plank")) {
+                    if (getName(MainExcerciseActivity.this).equalsIgnoreCase("plank") || getName(MainExcerciseActivity.this).equalsIgnoreCase("flatstomach plank")) {
                         getTvProgressMax(MainExcerciseActivity.this).setText("/" + (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() + "s");
                     } else {
                         getTvProgressMax(MainExcerciseActivity.this).setText("/" + (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles());
@@ -1345,10 +1345,9 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         double progress21 = getIntent().getExtras().getFloat("progress");
 
         absWomenApplication = AbsWomenApplication.getInstance();
-        // the cast applies to progress21 before the division, and 100 / size is integer division.
-        // With 8 exercises and 37.5 stored this is 37 / 12 = 3, so the workout resumes at index 3,
-        // the fourth exercise.
-        excCounter = (int) progress21 / (100 / workoutDataList.size());
+        // each finished exercise stored 100 / size percent, so this is the number done; e.g. 8
+        // exercises and 37.5 stored resume at index 3, the fourth exercise.
+        excCounter = (int) Math.round(progress21 / (100.0 / workoutDataList.size()));
         initView();
         LoadcrossPromotionSkipPage();
         setLocalNotication();
@@ -1374,7 +1373,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
         // an empty list is reported with a toast and the activity finishes.
         if (workoutDataList.size() > 0) {
-            excCounter = (int) progress21 / (100 / workoutDataList.size());
+            excCounter = (int) Math.round(progress21 / (100.0 / workoutDataList.size()));
             readyTogoExcAnimation.setInterval(1000);
             readyTogoExcAnimation.setLoop(true);
             readyTogoExcAnimation.reset();
@@ -2065,9 +2064,9 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
         NumberPicker mNumberPicker = dialog.findViewById(R.id.NumberPicker);
 
-        // this dialog reads and saves "resttime" in the default preferences with a default of 30.
-        // onCreate reads it from the timer preferences file with a default of 25.
-        rest_time_shared_pref = launchDataPreferences1.getInt("resttime", 30);
+        // this dialog reads and saves "resttime" in the timer preferences file, where onCreate reads
+        // it, with a default of 30 here.
+        rest_time_shared_pref = preferences.getInt("resttime", 30);
 
         // the picker allows 10 to 120 s; e.g. 45 gives 47000 ms once the usual 2000 ms offset is
         // added.
@@ -2091,7 +2090,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             REST_TIME_IN_MS = rest_time_shared_pref * 1000 + 2000;
             Log.e("TAG", "REST_TIME_IN_MS: " + REST_TIME_IN_MS + " rest_time_shared_pref: " + rest_time_shared_pref);
 
-            SharedPreferences.Editor editor1 = launchDataPreferences1.edit();
+            SharedPreferences.Editor editor1 = preferences.edit();
             editor1.putInt("resttime", rest_time_shared_pref);
             editor1.apply();
             restTimerFun(REST_TIME_IN_MS);
