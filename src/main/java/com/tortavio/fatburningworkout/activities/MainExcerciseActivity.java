@@ -1345,9 +1345,9 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         double progress21 = getIntent().getExtras().getFloat("progress");
 
         absWomenApplication = AbsWomenApplication.getInstance();
-        // each finished exercise is worth 100 / size percent, so with 8 exercises and 37.5 stored
-        // the workout resumes at index 3, the fourth exercise.
-        excCounter = (int) Math.round(progress21 * workoutDataList.size() / 100);
+        // each finished exercise stored 100 / size percent, so this is the number done; e.g. 8
+        // exercises and 37.5 stored resume at index 3, the fourth exercise.
+        excCounter = (int) Math.round(progress21 / (100.0 / workoutDataList.size()));
         initView();
         LoadcrossPromotionSkipPage();
         setLocalNotication();
@@ -1373,7 +1373,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
         // an empty list is reported with a toast and the activity finishes.
         if (workoutDataList.size() > 0) {
-            excCounter = (int) Math.round(progress21 * workoutDataList.size() / 100);
+            excCounter = (int) Math.round(progress21 / (100.0 / workoutDataList.size()));
             readyTogoExcAnimation.setInterval(1000);
             readyTogoExcAnimation.setLoop(true);
             readyTogoExcAnimation.reset();
@@ -2064,8 +2064,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
         NumberPicker mNumberPicker = dialog.findViewById(R.id.NumberPicker);
 
-        // this dialog reads and saves "resttime" in the timer preferences file, where onCreate
-        // reads it, with a default of 30; onCreate's default is 25.
+        // this dialog reads and saves "resttime" in the timer preferences file, where onCreate reads
+        // it, with a default of 30 here.
         rest_time_shared_pref = preferences.getInt("resttime", 30);
 
         // the picker allows 10 to 120 s; e.g. 45 gives 47000 ms once the usual 2000 ms offset is
