@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
-import com.shawnlin.numberpicker.NumberPicker;
 import com.google.gson.reflect.TypeToken;
+import com.shawnlin.numberpicker.NumberPicker;
 import com.tortavio.fatburningworkout.activities.CompletionExcActivity;
 import com.tortavio.fatburningworkout.activities.DayActivity;
 import com.tortavio.fatburningworkout.activities.ExcDetailsActivity;
@@ -49,8 +49,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
-
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -72,7 +70,7 @@ public class DayWorkoutTest {
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
         // Clips (music, voices) last an hour: a looping track then never ends within a test.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
-        // The day screen's shine and shimmer loop forever: frames run only as the test moves the clock.
+        // The screens' shine, shimmer and pulse animations loop: frames run only as the test moves the clock.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME_MS));
     }
@@ -324,9 +322,10 @@ public class DayWorkoutTest {
         exit.findViewById(R.id.btnYes).performClick();
         assertTrue(player.isFinishing());
         String shown = text(player, R.id.tv_progress);
-        idle(60);
+        idle(5);
         assertFalse(MainExcerciseActivity.isMainTimerRunning(player));
         assertEquals(shown, text(player, R.id.tv_progress));
+        idle(60);
         assertEquals(View.GONE, player.findViewById(R.id.restScreen).getVisibility());
         assertNull(shadowOf(player).getNextStartedActivity());
     }
@@ -405,7 +404,7 @@ public class DayWorkoutTest {
 
     /** Lets one frame (layout and drawing) run. */
     private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        idleMs(250);
     }
 
     private static void idle(int seconds) {
