@@ -279,16 +279,21 @@ public class DayWorkoutTest {
         }
         player.findViewById(R.id.skip_exc).performClick();
         idleMs(2 * FRAME_MS);
-        long seconds = (System.currentTimeMillis() - MainExcerciseActivity.getStartTime(player)) / 1000;
+        long startTime = MainExcerciseActivity.getStartTime(player);
+        long before = (System.currentTimeMillis() - startTime) / 1000;
         Intent done = shadowOf(player).getNextStartedActivity();
         assertEquals(CompletionExcActivity.class.getName(), done.getComponent().getClassName());
         assertTrue(player.isFinishing());
 
         CompletionExcActivity completion = Robolectric.buildActivity(CompletionExcActivity.class, done).setup().get();
+        long after = (System.currentTimeMillis() - startTime) / 1000;
         frame();
         assertEquals("Day 30", text(completion, R.id.congrts_complete));
         assertEquals("10", text(completion, R.id.congrts_ExNo));
-        assertEquals(String.format("%02d:%02d", seconds / 60, seconds % 60), text(completion, R.id.congrts_duration));
+        // The wall clock runs on while the screen opens: the shown time lies between the two readings.
+        String duration = text(completion, R.id.congrts_duration);
+        assertTrue(duration, duration.equals(String.format("%02d:%02d", before / 60, before % 60))
+                || duration.equals(String.format("%02d:%02d", after / 60, after % 60)));
         assertTrue(prefs.getBoolean("thirtydayFatBurn", false));
 
         completion.findViewById(R.id.shareimage_Congrats).performClick();

@@ -235,7 +235,7 @@ public class WorkoutSettingsTest {
     /** Opens the player as DayActivity's Start does (fat burn, Day 1) and waits out the ready countdown. */
     private MainExcerciseActivity openPlayerAtExercise() throws InterruptedException {
         // the application builds its TextToSpeech on a thread of its own
-        for (int i = 0; i < 200 && AbsWomenApplication.getTextToSpeech((AbsWomenApplication) app) == null; i++) {
+        for (int i = 0; i < 500 && AbsWomenApplication.getTextToSpeech((AbsWomenApplication) app) == null; i++) {
             Thread.sleep(10);
         }
         List<WorkoutData> list = new ArrayList<>();
