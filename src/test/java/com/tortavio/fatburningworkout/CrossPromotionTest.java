@@ -92,7 +92,7 @@ public class CrossPromotionTest {
         user.edit().putString("json_string_appsList", "[]").putString("json_string", "[]")
                 .putInt("server_version_health", 2).putInt("fbhealthwVersion", 3).commit();
 
-        launch(null);
+        CrossPromoMainActivity activity = launch(null);
         for (int i = 0; i < 200 && user.getInt("server_version_health", 0) != 3; i++) {
             Thread.sleep(50);
             idle();
@@ -104,6 +104,8 @@ public class CrossPromotionTest {
         AppsList[] dialogApps = new Gson().fromJson(user.getString("json_string", ""), AppsList[].class);
         assertEquals(2, dialogApps.length); // this app is left out of the exit list
         assertEquals("com.example.yogadaily", dialogApps[0].getAppPackage());
+        // the header is redrawn from the download on the main thread: full height with no grid
+        assertEquals(app.getResources().getDisplayMetrics().heightPixels, activity.findViewById(R.id.collapsingLayout).getLayoutParams().height);
     }
 
     @Test
@@ -181,6 +183,18 @@ public class CrossPromotionTest {
         assertEquals("market://details?id=com.example.yogadaily", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals("com.example.yogadaily", app.getSharedPreferences(AppUtils.FCM_CROSS_PROMO_PREF, Context.MODE_PRIVATE)
                 .getString("appPackageNameFromFCM", null));
+    }
+
+    @Test
+    public void secondPushBeforeFirstIsTappedOpensItsOwnPromo() {
+        for (String pkg : new String[] {"com.example.pilates", "com.example.dietplanner"}) {
+            Bundle message = new Bundle();
+            message.putString(AppUtils.APP_PACKAGE_NAME, pkg);
+            message.putString("gcm.notification.title", pkg);
+            Robolectric.buildService(MyFirebaseMessagingService.class, new Intent().putExtras(message)).create().startCommand(0, 1);
+        }
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("com.example.dietplanner", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra(AppUtils.APP_PACKAGE_NAME));
     }
 
     @Test

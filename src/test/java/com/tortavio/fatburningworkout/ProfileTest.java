@@ -39,6 +39,7 @@ import com.tortavio.fatburningworkout.fragments.BottomSheetReminder1;
 import com.tortavio.fatburningworkout.fragments.LanguageFragment;
 import com.tortavio.fatburningworkout.fragments.ProfileFragment;
 import com.tortavio.fatburningworkout.receiver.NotificationReceiver;
+import com.tortavio.fatburningworkout.reminder.model.Reminders;
 import com.tortavio.fatburningworkout.reminder.room.AppDatabase;
 import com.tortavio.fatburningworkout.reminder.util.NotifierAlarm;
 import com.tortavio.fatburningworkout.utils.AbsWomenApplication;
@@ -59,6 +60,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -94,6 +96,19 @@ public class ProfileTest {
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(shown), shown instanceof ProfileFragment);
         return shown.requireView();
+    }
+
+    /** Taps the reminder row of the profile and returns the reminder sheet's view. */
+    private View openReminderSheet(View profile) {
+        profile.findViewById(R.id.rLExerciseTime).performClick();
+        idle();
+        return banner.getSupportFragmentManager().findFragmentByTag("bottomSheetReminder").requireView();
+    }
+
+    private String doneAndRepeatText(View sheet, View profile) {
+        sheet.findViewById(R.id.done_btn).performClick();
+        idle();
+        return ((TextView) profile.findViewById(R.id.repeat_tv)).getText().toString();
     }
 
     /** Starts the player on one exercise of Day 1, as the day screen does. */
@@ -165,6 +180,43 @@ public class ProfileTest {
         } finally {
             TimeZone.setDefault(saved);
         }
+    }
+
+    @Test
+    public void laterSheetSelectsGreySundayOnFirstTap() {
+        CompletionExcActivity.firstTimeReminder = 1; // a sheet was already shown in this process
+        View profile = openProfile();
+        View sheet = openReminderSheet(profile);
+        sheet.findViewById(R.id.rl_sun).performClick();
+        assertEquals("Sun,", doneAndRepeatText(sheet, profile));
+    }
+
+    @Test
+    public void storedReminderOpensWithoutPresetDaysAfterRestart() {
+        Reminders stored = new Reminders();
+        stored.setRemindDate(new Date());
+        stored.setRepeatDaysList(Arrays.asList(2, 4, 6));
+        AppDatabase.Companion.geAppdatabase(app).getRoomDAO().Insert(stored);
+        View profile = openProfile();
+        View sheet = openReminderSheet(profile);
+        sheet.findViewById(R.id.rl_mon).performClick();
+        assertEquals("Wed,Fri,", doneAndRepeatText(sheet, profile));
+    }
+
+    @Test
+    public void oneOffReminderAtTimePastTodayGoesToNextDay() {
+        View sheet = openReminderSheet(openProfile());
+        sheet.findViewById(R.id.repeat_switch).performClick(); // repeat off
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.MINUTE, -90);
+        TimePicker picker = (TimePicker) ((ViewGroup) sheet.findViewById(R.id.timePicker)).getChildAt(0);
+        picker.setHour(past.get(Calendar.HOUR_OF_DAY));
+        picker.setMinute(past.get(Calendar.MINUTE));
+        sheet.findViewById(R.id.done_btn).performClick();
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+        assertEquals(1, alarms.size());
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms.get(0).interval);
+        assertTrue(alarms.get(0).triggerAtTime > System.currentTimeMillis());
     }
 
     @Test

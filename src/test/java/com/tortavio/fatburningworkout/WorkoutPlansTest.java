@@ -93,7 +93,7 @@ public class WorkoutPlansTest {
         assertNotNull(nav.getMenu().findItem(R.id.navigation_profile));
         NavHostFragment host = (NavHostFragment) banner.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_home_bottom_nav);
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof WorkoutFragment);
-        assertNotNull(nav.getBadge(R.id.navigation_tips));
+        assertEquals(1, nav.getBadge(R.id.navigation_tips).getNumber());
 
         nav.setSelectedItemId(R.id.navigation_tips);
         idle();

@@ -210,8 +210,8 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
         // The primary and backup splash interstitials load in parallel, and either can finish
         // first. When the primary fails, this shows the backup if it has already loaded. If the
         // backup has not reported yet (getInter2Adresult still null), inter1failed_adloded2Late is
-        // set so the backup's onAdLoaded shows it on arrival. If the backup already failed,
-        // nothing happens here; its own failure handler has already closed the overlay.
+        // set so the backup's onAdLoaded shows it on arrival. If the backup already failed, its
+        // handler left the close to the primary, so the overlay is closed here.
         interstitalAdCallBack = new InterstitalAdCallBack() {
             @Override
             public void setResultInterAd(String result) {
@@ -237,6 +237,13 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
 
                                 }
 
+                            } else {
+                                if (loadingdialog != null && loadingdialog.isShowing()) {
+                                    loadingdialog.dismiss();
+                                }
+                                countdownStart = true;
+                                setLanguageOnAdClosed();
+                                adLoadingLayout.setVisibility(View.GONE);
                             }
 
                         } else {

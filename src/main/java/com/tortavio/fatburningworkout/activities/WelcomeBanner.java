@@ -98,12 +98,11 @@ public class WelcomeBanner extends AppCompatActivity {
 
     // Method to add badge notification to a menu item
     private void addBadgeToMenuItem(BottomNavigationView bottomNavigationView, int menuItemId) {
-        BadgeDrawable badgeDrawable = BadgeDrawable.create(this);
-        badgeDrawable.setVisible(true);
-        badgeDrawable.setNumber(1); // Set the number to display in the badge
         // getOrCreateBadge reuses an existing badge for the item, so repeated calls do not stack
         // badges.
-        bottomNavigationView.getOrCreateBadge(menuItemId);
+        BadgeDrawable badgeDrawable = bottomNavigationView.getOrCreateBadge(menuItemId);
+        badgeDrawable.setVisible(true);
+        badgeDrawable.setNumber(1); // Set the number to display in the badge
     }
     // Method to remove badge notification from a menu item
     private void removeBadgeFromMenuItem(BottomNavigationView bottomNavigationView, int menuItemId) {

@@ -176,15 +176,15 @@ public class AdvanceWorkoutsAdapter extends RecyclerView.Adapter<AdvanceWorkouts
 
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
-                        // On a permanent denial the flag stays false and nothing opens. On an
-                        // ordinary denial the flag is set to true so the user is not asked again,
-                        // and the workout opens anyway.
+                        // On a permanent denial the flag stays false. On an ordinary denial the
+                        // flag is set to true so the user is not asked again. The workout opens
+                        // either way.
                         if (never) {
                             msharedPreferences.edit().putBoolean("notification_req", false).commit();
                         } else {
                             msharedPreferences.edit().putBoolean("notification_req", true).commit();
-                            setWorkout(adapterPosition);
                         }
+                        setWorkout(adapterPosition);
                     }
                 });
     }

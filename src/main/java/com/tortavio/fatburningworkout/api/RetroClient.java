@@ -1,5 +1,8 @@
 package com.tortavio.fatburningworkout.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -23,6 +26,7 @@ public class RetroClient {
                 .baseUrl(System.getProperty("promo.server", ROOT_URL))
                 .client(okClient())
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

@@ -35,9 +35,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra(AppUtils.APP_BANNER_URL, appBannerUrl);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_ONE_SHOT means this pending intent can be sent only once. After
-        // that, tapping the notification starts nothing further. From Android 12 a mutability flag
-        // is required.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        // that, tapping the notification starts nothing further. FLAG_UPDATE_CURRENT puts this
+        // message's extras into a pending intent still unsent from an earlier message. From
+        // Android 12 a mutability flag is required.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -29,13 +29,13 @@ import java.util.Date
 class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
     private val binding: BottomSheetReminderBinding by lazy { BottomSheetReminderBinding.inflate(layoutInflater) }
     private var library: Library? = null
-    private var sunChecked = true
-    private var monChecked = true
+    private var sunChecked = false
+    private var monChecked = false
     private var tueChecked = false
     private var wedChecked = false
     private var thuChecked = false
     private var friChecked = false
-    private var satChecked = true
+    private var satChecked = false
     private var isRepeatModeEnabled = true
     private val appDatabase by lazy { AppDatabase.geAppdatabase(requireContext()) }
     /**
@@ -58,15 +58,13 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
         val roomDAO = appDatabase!!.roomDAO!!
         val list = roomDAO.getAll()
         // The counter lives in CompletionExcActivity's companion. So Sunday, Monday and Saturday
-        // are pre-selected only for the first sheet shown in the process. Later sheets start from
-        // the stored days alone.
-        if (CompletionExcActivity.firstTimeReminder == 0) {
+        // are pre-selected only for the first sheet shown in the process, and only while no
+        // reminder is stored. Other sheets start from the stored days alone.
+        if (CompletionExcActivity.firstTimeReminder == 0 && list!!.isEmpty()) {
             CompletionExcActivity.firstTimeReminder += 1
             sunChecked = true
             monChecked = true
             satChecked = true
-            // A stored reminder that repeats on the same day adds the value again, so the list can
-            // hold duplicates.
             listOfRepeatDays.add(1)
             listOfRepeatDays.add(2)
             listOfRepeatDays.add(7)
@@ -290,6 +288,7 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
                     setAReminder(AlarmManager.INTERVAL_DAY * 7)
                 }
             } else {
+                if (calendar.before(Calendar.getInstance())) calendar.add(Calendar.DAY_OF_YEAR, 1)
                 setAReminder()
             }
             Toast.makeText(requireContext(), "Set Successfully", Toast.LENGTH_SHORT).show()
