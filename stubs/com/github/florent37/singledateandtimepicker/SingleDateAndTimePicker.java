@@ -1,4 +1,5 @@
-// Stand-in for SingleDateAndTimePicker (not served here): wraps a platform TimePicker; the date is today at the picked time.
+// Stand-in for SingleDateAndTimePicker (not served here): wraps a platform TimePicker in spinner style (no default style,
+// so no clock face); the date is today at the picked time.
 package com.github.florent37.singledateandtimepicker;
 
 import android.content.Context;
@@ -18,8 +19,8 @@ public class SingleDateAndTimePicker extends LinearLayout {
 
     public SingleDateAndTimePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        timePicker = new TimePicker(context);
-        addView(timePicker);
+        timePicker = new TimePicker(context, null, 0, 0);
+        addView(timePicker, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         timePicker.setOnTimeChangedListener((view, hourOfDay, minute) -> {
             Date date = getDate();
             String displayed = DateFormat.getTimeFormat(context).format(date);

@@ -331,8 +331,6 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
                 workoutDataList = databaseOperations.flatstomach_getAllDaysProgress();
-                toolbarGrid.setExpandedTitleGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-                toolbarGrid.setExpandedTitleMargin(0, 50, 0, 0);
                 toolbarGrid.setTitle("Flat Stomach Workout");
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) findViewById(R.id.banner_imgView).getLayoutParams();
 
