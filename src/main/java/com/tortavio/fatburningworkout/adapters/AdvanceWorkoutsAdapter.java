@@ -206,7 +206,7 @@ public class AdvanceWorkoutsAdapter extends RecyclerView.Adapter<AdvanceWorkouts
             if (commonUtils.isConnectedToInternet()) {
                 startActivityInApp(position);
             } else {
-                // When offline, a full-screen sheet is shown and the workout is not started. The
+                // When offline, a sheet saying so is shown and the workout is not started. The
                 // user must tap the card again after reconnecting.
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
 
