@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -24,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -35,6 +38,7 @@ import com.tortavio.fatburningworkout.activities.MainActivity;
 import com.tortavio.fatburningworkout.activities.MainExcerciseActivity;
 import com.tortavio.fatburningworkout.adapters.WorkoutData;
 import com.tortavio.fatburningworkout.database.DatabaseOperations;
+import com.tortavio.fatburningworkout.utils.AbsWomenApplication;
 import com.tortavio.fatburningworkout.utils.AppUtils;
 
 import org.junit.Before;
@@ -45,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -333,6 +338,117 @@ public class DayWorkoutTest {
         idle(60);
         assertEquals(View.GONE, player.findViewById(R.id.restScreen).getVisibility());
         assertNull(shadowOf(player).getNextStartedActivity());
+    }
+
+    // Issue 14: player, day screen and daily notification.
+
+    @Test
+    public void previousRestartsTheExerciseAtItsFirstRep() {
+        MainExcerciseActivity player = readyPlayer(openDay("fatburn", 0));
+        skipExerciseAndRest(player);
+        idle(10);
+        player.findViewById(R.id.previous_exc).performClick();
+        idleMs(500);
+        assertEquals("jumping jacks", text(player, R.id.excName));
+        assertEquals("1", text(player, R.id.tv_progress));
+    }
+
+    @Test
+    public void closingTheInfoSheetOfTheRestResumesTheRest() {
+        MainExcerciseActivity player = readyPlayer(openDay("fatburn", 0));
+        player.findViewById(R.id.skip_exc).performClick();
+        idle(1);
+        TextView next = player.findViewById(R.id.nextExerciseName);
+        long t = SystemClock.uptimeMillis();
+        next.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, next.getRight(), 1, 0));
+        String left = text(player, R.id.rest_counting);
+        ShadowDialog.getLatestDialog().findViewById(R.id.help_closebtn).performClick();
+        idle(3);
+        assertNotEquals(left, text(player, R.id.rest_counting));
+    }
+
+    @Test
+    public void restTimePickerOpensOnTheRestInUse() {
+        MainExcerciseActivity player = readyPlayer(openDay("fatburn", 0));
+        player.findViewById(R.id.skip_exc).performClick();
+        player.findViewById(R.id.restframe_timer).performClick();
+        assertEquals(25, ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.NumberPicker)).getValue());
+    }
+
+    @Test
+    public void completionTimeCountsTheStretchesBeforeEachPause() throws InterruptedException {
+        MainExcerciseActivity player = readyPlayer(openDay("fatburn", 0));
+        for (int i = 1; i < 8; i++) {
+            skipExerciseAndRest(player);
+        }
+        Thread.sleep(2000);
+        long active = System.currentTimeMillis() - MainExcerciseActivity.getStartTime(player);
+        for (int i = 0; i < 2; i++) {
+            player.findViewById(R.id.pauseMainExcersise).performClick();
+            player.findViewById(R.id.resumeMainExcersise).performClick();
+        }
+        player.findViewById(R.id.skip_exc).performClick();
+        idleMs(2 * FRAME_MS);
+        CompletionExcActivity completion = Robolectric.buildActivity(CompletionExcActivity.class, shadowOf(player).getNextStartedActivity()).setup().get();
+        String shown = text(completion, R.id.congrts_duration);
+        assertTrue(shown, shown.compareTo(String.format("%02d:%02d", active / 60_000, active / 1000 % 60)) >= 0);
+    }
+
+    @Test
+    public void skipAfterPauseShowsOnlyTheNextExercisesFrames() {
+        MainExcerciseActivity player = readyPlayer(openDay("fatburn", 0));
+        for (int i = 1; i < 6; i++) {
+            skipExerciseAndRest(player);
+        }
+        player.findViewById(R.id.pauseMainExcersise).performClick();
+        skipExerciseAndRest(player);
+        // The plank has two frames (a, b); the exercise before it had a third.
+        ImageView animation = player.findViewById(R.id.animImageFull);
+        for (int i = 0; i < 3; i++) {
+            assertNotEquals(R.drawable.frame_c, shadowOf(animation.getDrawable()).getCreatedFromResId());
+            idle(1);
+        }
+        assertEquals("plank", text(player, R.id.excName));
+    }
+
+    @Test
+    public void readyScreenPausesAfterLeavingAndComingBack() {
+        ActivityController<MainExcerciseActivity> controller = startPlayer(openDay("fatburn", 0));
+        controller.windowFocusChanged(true);
+        idle(3);
+        controller.pause().resume();
+        idle(1);
+        controller.get().findViewById(R.id.floatingPlay).performClick();
+        String count = text(controller.get(), R.id.counting);
+        idle(3);
+        assertEquals(count, text(controller.get(), R.id.counting));
+    }
+
+    @Test
+    public void readyAndRestIntrosAreSpokenWhole() throws InterruptedException {
+        for (int i = 0; i < 500 && AbsWomenApplication.getTextToSpeech((AbsWomenApplication) app) == null; i++) {
+            Thread.sleep(10);
+        }
+        MainExcerciseActivity player = readyPlayer(openDay("fatburn", 0));
+        player.findViewById(R.id.skip_exc).performClick();
+        List<String> spoken = shadowOf(AbsWomenApplication.getTextToSpeech((AbsWomenApplication) app)).getSpokenTextList();
+        assertTrue(spoken.toString(), spoken.contains("Ready to go. Next exercise is jumping jacks"));
+        assertTrue(spoken.toString(), spoken.contains("Take a rest. Next exercise is fire hydrant left"));
+    }
+
+    @Test
+    public void dayScreenTitleReadsDaySpaceNumber() {
+        DayActivity day = openDay("fatburn", 0);
+        assertEquals("Day 1", ((CollapsingToolbarLayout) day.findViewById(R.id.collapsing_dayTitle)).getTitle().toString());
+    }
+
+    @Test
+    public void dailyNotificationIsSetForALaterTime() {
+        startPlayer(openDay("fatburn", 0));
+        long now = System.currentTimeMillis();
+        ShadowAlarmManager.ScheduledAlarm daily = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().get(0);
+        assertEquals(AlarmManager.INTERVAL_DAY, daily.interval);
+        assertTrue(daily.triggerAtTime > now && daily.triggerAtTime <= now + AlarmManager.INTERVAL_DAY);
     }
 
     /** Skip, then skip the rest: each waits for the timer's first tick (one frame) before the next. */

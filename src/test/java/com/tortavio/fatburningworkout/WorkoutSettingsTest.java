@@ -3,6 +3,7 @@ package com.tortavio.fatburningworkout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -230,6 +231,32 @@ public class WorkoutSettingsTest {
         assertTrue(guide.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(guide).getResultCode());
         assertEquals("en-gb-x-gbc-local", shadowOf(guide).getResultIntent().getStringExtra("guide_code"));
+    }
+
+    @Test
+    public void musicPlayButtonPausesAndPlaysTheMusic() throws Exception {
+        Dialog settings = openSettings(openPlayerAtExercise(), R.id.settings_exc);
+        settings.findViewById(R.id.music_play_button).performClick();
+        assertFalse(SettingView.musicMediaPlayer.isPlaying());
+        settings.findViewById(R.id.music_play_button).performClick();
+        assertTrue(SettingView.musicMediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void doneClosesTheMusicAndGuideSheets() throws Exception {
+        MainExcerciseActivity player = openPlayerAtExercise();
+        Dialog settings = openSettings(player, R.id.settings_exc);
+        settings.findViewById(R.id.music_ll).performClick();
+        idle(0);
+        sheet(player, "bottomSheetAlbumMusics").requireView().findViewById(R.id.done_button).performClick();
+        idle(0);
+        assertNull(player.getSupportFragmentManager().findFragmentByTag("bottomSheetAlbumMusics"));
+        assertTrue(SettingView.musicMediaPlayer.isPlaying());
+        settings.findViewById(R.id.guides_see_more).performClick();
+        idle(0);
+        sheet(player, "bottomSheetGuide").requireView().findViewById(R.id.done_button).performClick();
+        idle(0);
+        assertNull(player.getSupportFragmentManager().findFragmentByTag("bottomSheetGuide"));
     }
 
     /** Opens the player as DayActivity's Start does (fat burn, Day 1) and waits out the ready countdown. */

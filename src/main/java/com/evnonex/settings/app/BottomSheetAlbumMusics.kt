@@ -141,11 +141,12 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
         binding.musicPlayingAnim.visibility = View.VISIBLE
 
 
-        // For handling back button click
+        // For handling back and done button clicks
         binding.backButton.setOnClickListener {
             albumHomeButtonisClicked = false
             dismiss()
         }
+        binding.doneButton.setOnClickListener { binding.backButton.performClick() }
 
         binding.library.setOnClickListener(this)
 
@@ -356,7 +357,7 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
             view?.postDelayed({ isClicked = false }, 1000)
 
             // Above Q the document picker opens without storage permissions. At Q and below, both
-            // storage permissions are requested when either is missing.
+            // storage permissions are requested when either is missing, else the picker opens.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                     addCategory(Intent.CATEGORY_OPENABLE)
@@ -378,11 +379,14 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
                         permission1
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    // context must be an Activity here, or this cast throws ClassCastException.
-                    ActivityCompat.requestPermissions(
-                        context as Activity, arrayOf(permission, permission1),
+                    // Asked by this fragment, so the result reaches its onRequestPermissionsResult,
+                    // which opens the picker.
+                    requestPermissions(
+                        arrayOf(permission, permission1),
                         PERMISSIONS_WRITE_EXTERNAL_STORAGE_Gallery
                     )
+                } else {
+                    audioIntent()
                 }
             }
         }

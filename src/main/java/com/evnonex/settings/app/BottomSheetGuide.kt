@@ -238,7 +238,7 @@ class BottomSheetGuide(
 
 
     override fun onClick(v: View?) {
-        if (v == binding.backButton) {
+        if (v == binding.backButton || v == binding.doneButton) {
             dismiss()
         }
     }
@@ -252,6 +252,7 @@ class BottomSheetGuide(
         editor = preferences?.edit()
         VoiceGuideTask().execute()
         binding.backButton.setOnClickListener(this);
+        binding.doneButton.setOnClickListener(this)
         return binding.root
     }
 

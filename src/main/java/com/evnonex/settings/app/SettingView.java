@@ -490,6 +490,7 @@ public class SettingView extends View implements View.OnClickListener {
         settings_done_button.setOnClickListener(this);
         music_ll = rootView.findViewById(R.id.music_ll);
         music_ll.setOnClickListener(this);
+        rootView.findViewById(R.id.music_play_button).setOnClickListener(this);
         music_cover_pic = (ImageView) rootView.findViewById(R.id.music_picture);
         music_name = (TextView) rootView.findViewById(R.id.music_name);
         guidesSeeMoreLL = (LinearLayout) rootView.findViewById(R.id.guides_see_more);

@@ -49,8 +49,8 @@ public class CompletionExcActivity extends AppCompatActivity {
         int totalExc = intent.getIntExtra("totalExc", 0);
         String workoutType = intent.getStringExtra("workout_type");
 
-        // The player restarts its clock on every resume and keeps the stretch before the last
-        // pause in minutesMain and secondsMain, so the time taken is that stretch plus the time
+        // The player restarts its clock on every resume and adds up the stretches before the last
+        // pause in minutesMain and secondsMain, so the time taken is their sum plus the time
         // since startTime.
         long seconds = (System.currentTimeMillis() - intent.getLongExtra("startTime", System.currentTimeMillis())) / 1000
                 + intent.getLongExtra("minutesMain", 0) * 60 + intent.getLongExtra("secondsMain", 0);

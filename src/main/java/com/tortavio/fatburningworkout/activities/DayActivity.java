@@ -199,13 +199,13 @@ DayActivity extends AppCompatActivity {
                 this.getExcDescription();
                 // Fatburn and flatstomach titles show day_num + 1, so day_num 0 appears as day 1.
                 // The advanced title comes from the "name" extra instead.
-                collapsingToolbarLayout.setTitle(getResources().getString(R.string.day) + (day_num + 1));
+                collapsingToolbarLayout.setTitle(getResources().getString(R.string.day) + " " + (day_num + 1));
                 break;
             case "flatstomach":
 
                 this.flatstomach_mapAnimResIds();
                 this.flatstomach_getExcDescription();
-                collapsingToolbarLayout.setTitle(getResources().getString(R.string.day) + (day_num + 1));
+                collapsingToolbarLayout.setTitle(getResources().getString(R.string.day) + " " + (day_num + 1));
                 break;
             case "advanced":
                 this.mapAnimResIdsinapp();

@@ -521,7 +521,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                 if (commonUtils != null) {
                     commonUtils.hidesystemBars(MainExcerciseActivity.this);
                 }
-                // the close button resumes only the main exercise screen.
+                // the close button, like cancelling, resumes whichever screen opened the dialog.
                 switch (screens) {
                     case "mainexc":
                         if (commonUtils != null) {
@@ -529,6 +529,9 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         }
 
                         triggerResumeMainExcersise(MainExcerciseActivity.this);
+                        break;
+                    case "restscreen":
+                        triggerResumeRestScreen(MainExcerciseActivity.this);
                         break;
 
                 }
@@ -705,7 +708,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // same right-drawable test on the rest screen. The rest timer is paused here
-                    // and resumes when the info dialog is cancelled.
+                    // and resumes when the info dialog is cancelled or closed.
                     if (event.getRawX() >= (getNextExerciseName(MainExcerciseActivity.this).getRight() - getNextExerciseName(MainExcerciseActivity.this).getCompoundDrawables()[2].getBounds().width())) {
                         pauseRestScreenTimer(MainExcerciseActivity.this);
                         showExcInfoDialog(MainExcerciseActivity.this, "restscreen");
@@ -809,6 +812,10 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
     }
 
     private void mainExcTimer(long calculateExTime, int mainExcCounter, float mainExcProgress) {
+        // the count and progress start from the values passed: 1 for a new or restarted exercise,
+        // the values saved on the last tick for a resume.
+        framecount = mainExcCounter;
+        frameUpdate = (int) mainExcProgress;
         WorkoutData wData = workoutDataList.get(excCounter);
         // after a pause the existing frame list is kept, so the animation continues from where it
         // stopped. Any other start clears the list first.
@@ -1223,6 +1230,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             if (readytogo_layout != null && readytogo_layout.getVisibility() == View.VISIBLE) {
                 readyToGoFun(readyToGoTime);
                 playPause.setImageResource(R.drawable.pause);
+                // running again, so the next tap pauses it.
+                playPauseClicks = 0;
             }
         }
 
@@ -1435,9 +1444,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             // nothing is announced here.
             if (READY_TO_GO_TIME_IN_MS == 12000 && getSoundVal(MainExcerciseActivity.this) == 1) {
 
-                speakTextWor(getResources().getString(R.string.ready_to_go));
-
-                speakTextWor(getResources().getString(R.string.nextexerciseis) + excNameSmall);
+                // one utterance: a second speakWorkout call would flush the first.
+                speakTextWor(getResources().getString(R.string.ready_to_go) + ". " + getResources().getString(R.string.nextexerciseis) + excNameSmall);
             }
 
             readyToGoFun(READY_TO_GO_TIME_IN_MS);
@@ -1457,8 +1465,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         // the intro is spoken only for exactly 10000 ms. Resuming after a pause passes the time
         // left, so the intro is not repeated then.
         if (readyToGoTime == 10000 && getSoundVal(MainExcerciseActivity.this) == 1) {
-            speakTextWor(getResources().getString(R.string.ready_to_go));
-            speakTextWor(getResources().getString(R.string.nextexerciseis) + excNameSmall);
+            speakTextWor(getResources().getString(R.string.ready_to_go) + ". " + getResources().getString(R.string.nextexerciseis) + excNameSmall);
         }
         readyToGoTimer = new CountDownTimer(readyToGoTime, 1000) {
             @SuppressLint("SetTextI18n")
@@ -1571,8 +1578,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         // the spoken intro is given only when the full configured rest is passed. Resuming passes
         // the time left and the +10 s button passes a new value, so neither repeats it.
         if (restTimeInMs == REST_TIME_IN_MS && getSoundVal(MainExcerciseActivity.this) == 1) {
-            speakTextWor(getResources().getString(R.string.Takerest));
-            speakTextWor(getResources().getString(R.string.nextexerciseis) + excName);
+            speakTextWor(getResources().getString(R.string.Takerest) + ". " + getResources().getString(R.string.nextexerciseis) + excName);
         }
 
         restTimer = new CountDownTimer(restTimeInMs, 1000) {
@@ -1764,10 +1770,12 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         animImageFull.stopAnimation();
         pauseClicked = true;
         long calculateMainPauseTime = System.currentTimeMillis();
-        // elapsed seconds since onStart or the last resume, split into minutes and seconds for the
-        // completion screen; e.g. 135 s gives 2 min 15 s.
-        long time1 = (calculateMainPauseTime - startTime) / 1000;
+        // the seconds since onStart or the last resume are added to the earlier stretches, split
+        // into minutes and seconds for the completion screen; e.g. 135 s gives 2 min 15 s. The
+        // clock moves on to now, so a stretch is counted once.
+        long time1 = (calculateMainPauseTime - startTime) / 1000 + minutesMain * 60 + secondsMain;
         pauseTime = calculateMainPauseTime;
+        startTime = calculateMainPauseTime;
         minutesMain = time1 / 60;
         secondsMain = time1 % 60;
 
@@ -1775,16 +1783,16 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
     }
 
     private void resumeMainExcersise() {
-        // the elapsed clock restarts on every resume, so minutesMain and secondsMain cover only
-        // the latest stretch.
+        // the elapsed clock restarts on every resume, so the paused time is not counted;
+        // minutesMain and secondsMain hold the stretches before.
         startTime = System.currentTimeMillis();
         pauseMainExcersise.setVisibility(View.VISIBLE);
         resumeMainExcersise.setVisibility(View.GONE);
 
         try {
             // the timer restarts from the time left at the last tick, less one second; e.g. 23400
-            // ms saved gives a 22400 ms timer. The rep count carries on from framecount and
-            // frameUpdate, which a pause does not reset.
+            // ms saved gives a 22400 ms timer. The rep count carries on from mainExcCounter and
+            // mainExcProgress, saved on every tick.
             mainExcTimer(remainingTime - 1000, mainExcCounter, mainExcProgress);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
@@ -2065,8 +2073,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         NumberPicker mNumberPicker = dialog.findViewById(R.id.NumberPicker);
 
         // this dialog reads and saves "resttime" in the timer preferences file, where onCreate reads
-        // it, with a default of 30 here.
-        rest_time_shared_pref = preferences.getInt("resttime", 30);
+        // it, with the same default of 25.
+        rest_time_shared_pref = preferences.getInt("resttime", 25);
 
         // the picker allows 10 to 120 s; e.g. 45 gives 47000 ms once the usual 2000 ms offset is
         // added.
@@ -2249,6 +2257,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     if (!isSkipPressed) {
 
                         isSkipPressed = true;
+                        // the next exercise starts with its own frames, also after a pause.
+                        pauseClicked = false;
                         excersiseTimer.cancel();
                         // the segment is filled here because onFinish is called directly, without
                         // the remaining ticks.
@@ -2364,6 +2374,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
                 // the first exercise has nothing before it.
                 if (excCounter > 0) {
+                    pauseClicked = false;
                     topProgressBar.setProgress(0);
                     excersiseTimer.cancel();
                     excCounter = excCounter - 1;
@@ -2392,7 +2403,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     dataBaseProgressUpdate(progress);
 
                     try {
-                        // the previous exercise restarts from its full duration.
+                        // the previous exercise restarts from its full duration and its first rep.
                         startMainExcTimer(MainExcerciseActivity.this,excDurGlobal, 1, 1);
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();

@@ -186,8 +186,8 @@ public class CommonUtils {
     }
 
     /**
-     * Schedules one repeating daily broadcast to NotificationReceiver at hour:minute today. If
-     * that time has already passed, AlarmManager fires it right away.
+     * Schedules one repeating daily broadcast to NotificationReceiver at hour:minute today, or
+     * tomorrow when that time has already passed, so it does not fire right away.
      */
     public void setAlarm(int hour, int minute, int day) {
         alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -195,6 +195,7 @@ public class CommonUtils {
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, day);
+        if (!calendar.after(Calendar.getInstance())) calendar.add(Calendar.DAY_OF_YEAR, 1);
         Intent receiverIntent = new Intent(context, NotificationReceiver.class);
         receiverIntent.getIntExtra("RequestCode", 100);
         // Request code 100 with a matching intent finds any earlier alarm so cancel removes it and
