@@ -108,9 +108,9 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                     ratingAnimation.loop(true);
                     ratingAnimation.animate();
                     rateNowButton.setBackgroundResource(R.drawable.round_back_blue_10);
-                    subtitleView.setText("We're sorry to hear you,Please share your thoughts and suggestions with us.");
-                    titleView.setText("Oh No!");
-                    rateNowButton.setText("Rate Now");
+                    subtitleView.setText(R.string.sorry_to_hear);
+                    titleView.setText(R.string.oh_no);
+                    rateNowButton.setText(R.string.rate_now);
 
 
                 } else if (v <= 2) {
@@ -119,9 +119,9 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                     ratingAnimation.loop(true);
                     ratingAnimation.animate();
                     rateNowButton.setBackgroundResource(R.drawable.round_back_blue_10);
-                    titleView.setText("Oh No!");
-                    subtitleView.setText("We're sorry to hear you,Please share your thoughts and suggestions with us.");
-                    rateNowButton.setText("Rate Now");
+                    titleView.setText(R.string.oh_no);
+                    subtitleView.setText(R.string.sorry_to_hear);
+                    rateNowButton.setText(R.string.rate_now);
 
 
                 } else if (v <= 3) {
@@ -129,28 +129,28 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                     ratingAnimation.loop(true);
                     ratingAnimation.animate();
                     rateNowButton.setBackgroundResource(R.drawable.round_back_blue_10);
-                    titleView.setText("Oh No!");
-                    subtitleView.setText("We're sorry to hear you,Please share your thoughts and suggestions with us.");
-                    rateNowButton.setText("Rate Now");
+                    titleView.setText(R.string.oh_no);
+                    subtitleView.setText(R.string.sorry_to_hear);
+                    rateNowButton.setText(R.string.rate_now);
 
                 } else if (v <= 4) {
                     ratingAnimation.setAnimation(R.raw.emoji4);
                     ratingAnimation.loop(true);
                     ratingAnimation.animate();
                     rateNowButton.setBackgroundResource(R.drawable.round_back_blue_10);
-                    titleView.setText("Your feedback matters!");
-                    subtitleView.setText("please let us know how we can improve.");
-                    rateNowButton.setText("Rate on Google play");
+                    titleView.setText(R.string.feedback_matters);
+                    subtitleView.setText(R.string.let_us_know_improve);
+                    rateNowButton.setText(R.string.rate_on_google_play);
 
 
                 } else if (v <= 5) {
-                    rateNowButton.setText("Rate on Google play");
+                    rateNowButton.setText(R.string.rate_on_google_play);
                     rateNowButton.setBackgroundResource(R.drawable.round_back_blue_10);
                     ratingAnimation.setAnimation(R.raw.emoji5);
                     ratingAnimation.loop(true);
                     ratingAnimation.animate();
-                    titleView.setText("We love to hear from you!");
-                    subtitleView.setText("Thanks for your valuable feedback.");
+                    titleView.setText(R.string.love_to_hear);
+                    subtitleView.setText(R.string.thanks_feedback);
                 }
                 // playAnimation here starts looping whichever animation the branch above set.
                 animateImage(ratingAnimation);
@@ -205,7 +205,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Fat Burning Workout - Feedback");
                         emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Dear ...,");
                         // Without Gmail, the user picks any app that handles the send intent.
-                        context.startActivity(Intent.createChooser(emailIntent, "Send Feedback:"));
+                        context.startActivity(Intent.createChooser(emailIntent, context.getString(R.string.send_feedback)));
                     }
                     view.setVisibility(View.GONE);
                 }

@@ -191,7 +191,7 @@ public class RateThisApp {
                     intent.putExtra(Intent.EXTRA_EMAIL, new String[]{getMailTo(RateThisApp.this)});
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
                     intent.putExtra(Intent.EXTRA_TEXT, "Dear ...,");
-                    context.startActivity(Intent.createChooser(intent, "Send Feedback:"));
+                    context.startActivity(Intent.createChooser(intent, context.getString(R.string.send_feedback)));
                 }
                 // Either button opts the user out, so showRateUsDialog returns true from then on.
                 applyOptOut(RateThisApp.this, context, true);

@@ -28,6 +28,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnonex.subscription.BillingLifecyle.BillingClientLifecycle;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.tortavio.fatburningworkout.activities.CompletionExcActivity;
 import com.tortavio.fatburningworkout.activities.CrossPromoMainActivity;
@@ -207,6 +208,7 @@ public class ProfileTest {
         Intent restart = shadowOf(banner).getNextStartedActivity();
         WelcomeBanner again = Robolectric.buildActivity(WelcomeBanner.class, restart).setup().get();
         assertEquals("es", again.getResources().getConfiguration().locale.getLanguage());
+        assertEquals("Perfil", ((BottomNavigationView) again.findViewById(R.id.bottom_navigation)).getMenu().findItem(R.id.navigation_profile).getTitle().toString());
     }
 
     @Test

@@ -199,11 +199,11 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
                                 checkAudioFile(path, audioUri)
                             }
                         } else {
-                            Toast.makeText(context, "Only MP3 format supported", Toast.LENGTH_SHORT)
+                            Toast.makeText(context, R.string.only_mp3, Toast.LENGTH_SHORT)
                                 .show()
                         }
                     } catch (e: Exception) {
-                        Toast.makeText(context, "Invalid media file..", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, R.string.invalid_media_file, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -396,8 +396,8 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
     private fun showDialog1(msg: String, context: Context, permission: String) {
         val alertBuilder = AlertDialog.Builder(context)
         alertBuilder.setCancelable(true)
-        alertBuilder.setTitle("Permission necessary")
-        alertBuilder.setMessage("$msg permission is necessary")
+        alertBuilder.setTitle(R.string.permission_necessary)
+        alertBuilder.setMessage(context.getString(R.string.permission_is_necessary, msg))
         alertBuilder.setPositiveButton(android.R.string.yes) { dialog, which ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(
@@ -533,7 +533,7 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
                     )
                 ) {
                     dismissDialog()
-                    Toast.makeText(context, "audio not supported", Toast.LENGTH_LONG).show()
+                    Toast.makeText(context, R.string.audio_not_supported, Toast.LENGTH_LONG).show()
                     return
                 }
                 if (audioUri != null) {
@@ -541,7 +541,7 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
                 }
             } else {
                 dismissDialog()
-                Toast.makeText(context, "audio not supported", Toast.LENGTH_LONG).show()
+                Toast.makeText(context, R.string.audio_not_supported, Toast.LENGTH_LONG).show()
             }
         }
 
@@ -665,7 +665,7 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
         if (durationMilli >= 3) {
             checkAudioFile(audiopath)
         } else {
-            Toast.makeText(requireContext(), "Audio not supported", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), R.string.audio_not_supported_title, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -708,20 +708,20 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
     fun showSettingsDialog(activity: DialogFragment) {
         val builder: androidx.appcompat.app.AlertDialog.Builder =
             androidx.appcompat.app.AlertDialog.Builder(activity.requireContext())
-        builder.setTitle("Allow PicFrames App to access photos, media on your device")
+        builder.setTitle(R.string.allow_access_media)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            builder.setMessage("1. Open Settings\n2. Tap permissions\n3. Turn on Photos and Videos.")
+            builder.setMessage(R.string.steps_photos_videos)
         } else {
-            builder.setMessage("1. Open Settings\n2. Tap permissions\n3. Turn on Storage.")
+            builder.setMessage(R.string.steps_storage)
         }
         builder.setPositiveButton(
-            "GOTO SETTINGS"
+            R.string.goto_settings
         ) { dialog, which ->
             dialog.cancel()
             openSettings(activity.requireActivity())
         }
         builder.setNegativeButton(
-            "Cancel"
+            R.string.cancel
         ) { dialog, which -> dialog.cancel() }
         builder.show()
     }
@@ -748,7 +748,7 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
             mediaPlayer
         } catch (e: Exception) {
             e.printStackTrace()
-            Toast.makeText(context, "Unsupported audio file..", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, R.string.unsupported_audio_file, Toast.LENGTH_SHORT).show()
             return
         }
     }
@@ -779,7 +779,7 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
                 }
             } else {
                 dismissDialog()
-                Toast.makeText(requireContext(), "Audio not supported", Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), R.string.audio_not_supported_title, Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -146,7 +146,7 @@ class BottomSheetGuide(
         SettingView.mediaPlayerGuide?.setOnErrorListener { mp, what, extra ->
             Toast.makeText(
                 requireContext().applicationContext,
-                "Audio Player Not Supporting",
+                R.string.audio_player_not_supporting,
                 Toast.LENGTH_SHORT
             ).show()
             true

@@ -164,7 +164,7 @@ public class GuideActivity extends AppCompatActivity implements GuideVoiceAdapte
         this.mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                Toast.makeText(getApplicationContext(), "Audio Player Not Supporting", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), R.string.audio_player_not_supporting, Toast.LENGTH_SHORT).show();
                 return true;
             }
         });

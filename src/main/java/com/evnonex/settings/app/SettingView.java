@@ -232,7 +232,7 @@ public class SettingView extends View implements View.OnClickListener {
         mediaPlayerGuide.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                Toast.makeText(context.getApplicationContext(), "Audio Player Not Supporting", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context.getApplicationContext(), R.string.audio_player_not_supporting, Toast.LENGTH_SHORT).show();
                 return true;
             }
         });
@@ -279,7 +279,7 @@ public class SettingView extends View implements View.OnClickListener {
                 musicMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
-                        Toast.makeText(context, "Audio Player Not Supporting", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, R.string.audio_player_not_supporting, Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 });
@@ -771,7 +771,7 @@ public class SettingView extends View implements View.OnClickListener {
             if(mediaPlayerGuide != null && mediaPlayerGuide.isPlaying()) {
                 mediaPlayerGuide.pause();
             }
-            Toast.makeText(context, "Changes are applied successfully.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.changes_applied, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -795,7 +795,7 @@ public class SettingView extends View implements View.OnClickListener {
                     musicMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                         @Override
                         public boolean onError(MediaPlayer mp, int what, int extra) {
-                            Toast.makeText(context, "Audio Player Not Supporting", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, R.string.audio_player_not_supporting, Toast.LENGTH_SHORT).show();
                             return true;
                         }
                     });

@@ -32,6 +32,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.ImmutableList;
 import com.evnonex.subscription.Subscription.SubIDs;
 import com.evnonex.subscription.Subscription.Subscription;
+import com.tortavio.fatburningworkout.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -85,7 +86,7 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
                 index = 1;
                 break;
             default:
-                Toast.makeText(activity, "Something went wrong, please try again.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                 return;
         }
 
@@ -107,7 +108,7 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
             }
             if (productDetailsList_Copy != null) {
                 if (productDetailsList_Copy.isEmpty()) {
-                    Toast.makeText(activity, "Something went wrong, please try again..", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                     Subscription subscription = new Subscription(activity);
                     BillingClientLifecycle billingClientLifecycle = subscription.getBillingClientLifecycle();
                     billingClientLifecycle.create();
@@ -115,7 +116,7 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
                 }
                 ProductDetails productDetails = productDetailsList_Copy.get(index);
                 if (productDetails == null || !productDetails.getProductId().equals(sku)) {
-                    Toast.makeText(activity, "Product details not found ", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, R.string.product_details_not_found, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (productDetails.getSubscriptionOfferDetails() != null && !productDetails.getSubscriptionOfferDetails().isEmpty()) {
@@ -132,21 +133,21 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
 
                         billingClient.launchBillingFlow(activity, billingFlowParams);
                     } else {
-                        Toast.makeText(activity, "Offer token is null.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.offer_token_null, Toast.LENGTH_SHORT).show();
                         Log.e("TAG", "offer token is null");
                     }
                 } else {
-                    Toast.makeText(activity, "Product details not found or SKU doesn't match.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, R.string.product_sku_mismatch, Toast.LENGTH_SHORT).show();
                 }
 
             } else {
-                Toast.makeText(activity, "Please check internet connection.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.check_internet_connection, Toast.LENGTH_SHORT).show();
                 Subscription subscription = new Subscription(activity);
                 BillingClientLifecycle billingClientLifecycle = subscription.getBillingClientLifecycle();
                 billingClientLifecycle.create();
             }
         } else {
-            Toast.makeText(activity, "please check internet connection..", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.check_internet_connection, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -319,7 +320,7 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
                 break;
             case BillingClient.BillingResponseCode.SERVICE_DISCONNECTED:
                 Log.e("BillingClient", "Service Disconnected.");
-                Toast.makeText(app,"Service Disconnected. Please check the internet connection.",Toast.LENGTH_SHORT).show();
+                Toast.makeText(app,R.string.service_disconnected,Toast.LENGTH_SHORT).show();
                 break;
 
         }

@@ -171,11 +171,11 @@ public class AdvanceExercises extends AppCompatActivity {
     public static ArrayList<AdvanceWorkoutData> prepareAdapterData(Context context) {
         ArrayList<AdvanceWorkoutData> list = new ArrayList<>();
         // Same order as setWorkout: the position picks the plan.
-        list.add(new AdvanceWorkoutData("Burn Belly Fat", R.drawable.advanced_belly));
-        list.add(new AdvanceWorkoutData("Thigh Fat Burn", R.drawable.advanced_thigh));
-        list.add(new AdvanceWorkoutData("Reduce Back Fat", R.drawable.advanced_back));
-        list.add(new AdvanceWorkoutData("Lose Chest Fat", R.drawable.advanced_chest));
-        list.add(new AdvanceWorkoutData("Lose Neck Fat", R.drawable.advanced_neck));
+        list.add(new AdvanceWorkoutData(context.getString(R.string.burn_belly_fat), R.drawable.advanced_belly));
+        list.add(new AdvanceWorkoutData(context.getString(R.string.thigh_fat_burn), R.drawable.advanced_thigh));
+        list.add(new AdvanceWorkoutData(context.getString(R.string.reduce_back_fat), R.drawable.advanced_back));
+        list.add(new AdvanceWorkoutData(context.getString(R.string.lose_chest_fat), R.drawable.advanced_chest));
+        list.add(new AdvanceWorkoutData(context.getString(R.string.lose_neck_fat), R.drawable.advanced_neck));
         return list;
     }
 

@@ -141,6 +141,6 @@ public class CompletionExcActivity extends AppCompatActivity {
         String sAux = "I just finished my workout with " + getResources().getString(R.string.app_name) + "!\n\n Download the app here: \n" + appPackageName;
         sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
         sendIntent.setType("text/plain");
-        startActivity(Intent.createChooser(sendIntent, "Share via"));
+        startActivity(Intent.createChooser(sendIntent, getString(R.string.share_via)));
     }
 }

@@ -483,11 +483,10 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
 
     private void customTextView(TextView view) {
         SpannableStringBuilder spanTxt = new SpannableStringBuilder(
-                "By Continuing, you accept our ");
-        spanTxt.append("Term of services");
+                getString(R.string.by_continuing));
+        spanTxt.append(getString(R.string.term_of_services));
         spanTxt.setSpan(new ForegroundColorSpan(Color.WHITE), 0, spanTxt.length(), 0);
-        // The span runs from length − 16 to length, which is 30 to 46, covering exactly the link
-        // text just appended.
+        // The span covers exactly the link text just appended.
         spanTxt.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -497,18 +496,15 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                 if (browserIntent.resolveActivity(getPackageManager()) != null) {
                     startActivity(browserIntent);
                 } else {
-                    Toast.makeText(CrossPromoMainActivity.this, "No browser available to open the link", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CrossPromoMainActivity.this, R.string.no_browser, Toast.LENGTH_SHORT).show();
                 }
             }
-        }, spanTxt.length() - "Term of services".length(), spanTxt.length(), 0);
-        spanTxt.append(" and acknowledge of our");
-        // 46 is where the appended text begins. The prefix is 30 characters and "Term of services"
-        // is 16 (30 + 16 = 46), so only " and acknowledge of our" is coloured here. This offset
-        // must change if either earlier string changes.
-        spanTxt.setSpan(new ForegroundColorSpan(Color.WHITE), 46, spanTxt.length(), 0);
-        spanTxt.append(" Privacy Policy");
-        // " Privacy Policy" is 15 characters, so the span covers 69 to 84: 46 plus the 23
-        // characters of the middle phrase, then plus 15.
+        }, spanTxt.length() - getString(R.string.term_of_services).length(), spanTxt.length(), 0);
+        spanTxt.append(getString(R.string.and_acknowledge));
+        // Only the middle phrase just appended is coloured here.
+        spanTxt.setSpan(new ForegroundColorSpan(Color.WHITE), spanTxt.length() - getString(R.string.and_acknowledge).length(), spanTxt.length(), 0);
+        spanTxt.append(getString(R.string.privacy_policy_link));
+        // The span covers the privacy policy link text just appended.
         spanTxt.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -516,10 +512,10 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                 if (browserIntent.resolveActivity(getPackageManager()) != null) {
                     startActivity(browserIntent);
                 } else {
-                    Toast.makeText(CrossPromoMainActivity.this, "No browser available to open the link", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CrossPromoMainActivity.this, R.string.no_browser, Toast.LENGTH_SHORT).show();
                 }
             }
-        }, spanTxt.length() - " Privacy Policy".length(), spanTxt.length(), 0);
+        }, spanTxt.length() - getString(R.string.privacy_policy_link).length(), spanTxt.length(), 0);
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
         view.setMovementMethod(LinkMovementMethod.getInstance());
         view.setText(spanTxt, TextView.BufferType.SPANNABLE);
@@ -1029,7 +1025,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
         }
         loadingdialog.setContentView(R.layout.loadingb_ad);
         TextView textloading = (TextView) loadingdialog.findViewById(R.id.textloading);
-        textloading.setText("Loading ad");
+        textloading.setText(R.string.loading_ad);
         loadingdialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         loadingdialog.setCancelable(true);
 
@@ -1087,7 +1083,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                     actionView("https://play.google.com/store/apps/details?id=" + appPackage);
 
                 } else {
-                    Toast.makeText(getApplicationContext(), "Item not available", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), R.string.item_not_available, Toast.LENGTH_SHORT).show();
                 }
             }
         }));
@@ -1143,7 +1139,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(this, "Please Check Internet Connection..", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.check_internet, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1426,7 +1422,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
 
                     // Initialize the TextView within the custom layout
                     TextView textViewToast = customLayout.findViewById(R.id.textViewToast);
-                    textViewToast.setText("Please select language");
+                    textViewToast.setText(R.string.please_select_language);
 
                     Toast customToast = new Toast(getContext(CrossPromoMainActivity.this));
                     customToast.setGravity(Gravity.CENTER, 0, 0); // Center the toast on the screen

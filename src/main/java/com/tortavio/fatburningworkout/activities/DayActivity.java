@@ -159,7 +159,7 @@ DayActivity extends AppCompatActivity {
         databaseOperations = new DatabaseOperations(this);
         this.recyclerAllDaysList = (RecyclerView) findViewById(R.id.recyclerAllDaysList);
         MaterialButton mbtstart = (MaterialButton) findViewById(R.id.buttonTwo);
-        mbtstart.setText("START");
+        mbtstart.setText(R.string.start);
         View shineview = findViewById(R.id.shine);
         shineAnimation(shineview);
 
@@ -854,7 +854,7 @@ DayActivity extends AppCompatActivity {
         }
         loadingdialog.setContentView(R.layout.loadingb_ad);
         TextView tv_loading = loadingdialog.findViewById(R.id.textloading);
-        tv_loading.setText("Loading ad");
+        tv_loading.setText(R.string.loading_ad);
 
         loadingdialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The dialog can be cancelled, but the delayed runnable in moveToNextAct still fires after

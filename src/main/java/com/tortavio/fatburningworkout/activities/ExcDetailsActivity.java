@@ -248,7 +248,7 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
             case "fatburn":
                 databaseOperations.insertExcCycles(day, createJsonArray(databaseOperations.getDayExcCycles(day)));
                 if (editedValue) {
-                    Toast.makeText(getApplicationContext(), "Updated cycles", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), R.string.updated_cycles, Toast.LENGTH_SHORT).show();
                 }
                 // Reset so that a later save path does not toast "Updated cycles" again for the
                 // same edit.
@@ -258,7 +258,7 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
             case "advanced":
                 databaseOperations.insertExcCyclesInapp(day, createJsonArray(databaseOperations.getDayExcCyclesInapp(day)));
                 if (editedValue) {
-                    Toast.makeText(getApplicationContext(), "Updated cycles", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), R.string.updated_cycles, Toast.LENGTH_SHORT).show();
                 }
                 editedValue = false;
                 clearDataExcDet();
@@ -266,7 +266,7 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
             case "flatstomach":
                 databaseOperations.flatstomach_insertExcCycles(day, createJsonArray(databaseOperations.flatstomach_getDayExcCycles(day)));
                 if (editedValue) {
-                    Toast.makeText(getApplicationContext(), "Updated cycles", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), R.string.updated_cycles, Toast.LENGTH_SHORT).show();
                 }
                 editedValue = false;
                 clearDataExcDet();
@@ -338,10 +338,10 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
 
         // "plank" is timed, so its unit reads "sec"; every other exercise counts cycles.
         if (excName.equalsIgnoreCase("plank") || excName.equalsIgnoreCase("flatstomach plank")) {
-            cycletextView.setText("sec");
+            cycletextView.setText(R.string.sec);
 
         } else {
-            cycletextView.setText("cycles");
+            cycletextView.setText(R.string.cycles);
 
         }
         numberPicker.setValueChangedListener(new ValueChangedListener() {
@@ -353,7 +353,7 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
                 // 5 is the picker's minimum, so this toast also appears when the user lands on 5
                 // by stepping down.
                 if (value == 5) {
-                    Toast.makeText(getApplicationContext(), "Minimum Value is 5", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), R.string.minimum_value_5, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -374,7 +374,7 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
 
                         getDatabaseOperations(ExcDetailsActivity.this).insertExcCycles(getDay(ExcDetailsActivity.this), createJsonArray(getDatabaseOperations(ExcDetailsActivity.this).getDayExcCycles(getDay(ExcDetailsActivity.this))));
                         if (isEditedValue(ExcDetailsActivity.this)) {
-                            Toast.makeText(getApplicationContext(), "Updated cycles", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), R.string.updated_cycles, Toast.LENGTH_SHORT).show();
                         }
                         setEditedValue(ExcDetailsActivity.this, false);
                         break;
@@ -382,7 +382,7 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
                     case "advanced":
                         getDatabaseOperations(ExcDetailsActivity.this).insertExcCyclesInapp(getDay(ExcDetailsActivity.this), createJsonArray(getDatabaseOperations(ExcDetailsActivity.this).getDayExcCyclesInapp(getDay(ExcDetailsActivity.this))));
                         if (isEditedValue(ExcDetailsActivity.this)) {
-                            Toast.makeText(getApplicationContext(), "Updated cycles", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), R.string.updated_cycles, Toast.LENGTH_SHORT).show();
                         }
                         setEditedValue(ExcDetailsActivity.this, false);
                         break;
@@ -390,7 +390,7 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
                     case "flatstomach":
                         getDatabaseOperations(ExcDetailsActivity.this).flatstomach_insertExcCycles(getDay(ExcDetailsActivity.this), createJsonArray(getDatabaseOperations(ExcDetailsActivity.this).flatstomach_getDayExcCycles(getDay(ExcDetailsActivity.this))));
                         if (isEditedValue(ExcDetailsActivity.this)) {
-                            Toast.makeText(getApplicationContext(), "Updated cycles", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), R.string.updated_cycles, Toast.LENGTH_SHORT).show();
                         }
                         setEditedValue(ExcDetailsActivity.this, false);
                         break;

@@ -333,7 +333,7 @@ public class MainActivity extends AppCompatActivity {
                 workoutDataList = databaseOperations.flatstomach_getAllDaysProgress();
                 toolbarGrid.setExpandedTitleGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                 toolbarGrid.setExpandedTitleMargin(0, 50, 0, 0);
-                toolbarGrid.setTitle("Flat Stomach Workout");
+                toolbarGrid.setTitle(getString(R.string.flat_stomach_workout));
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) findViewById(R.id.banner_imgView).getLayoutParams();
 
                 // Converts 30 dp to pixels, rounding to nearest. For example, density 2.75 gives
@@ -686,7 +686,7 @@ public class MainActivity extends AppCompatActivity {
             workoutDataList = databaseOperations.getAllDaysProgress();
             progressBar.setProgress(0);
             percentScore1.setText("0%");
-            dayleft.setText(Constants.TOTAL_DAYS + " Days left");
+            dayleft.setText(Constants.TOTAL_DAYS + " " + getString(R.string.days_left));
         }
 
     }
@@ -721,7 +721,7 @@ public class MainActivity extends AppCompatActivity {
         }
         progressBar.setProgress(0);
         percentScore1.setText("0%");
-        dayleft.setText(Constants.TOTAL_DAYS + " Days left");
+        dayleft.setText(Constants.TOTAL_DAYS + " " + getString(R.string.days_left));
     }
 
     private void shareApp() {

@@ -495,7 +495,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         if (workoutDataList.get(excCounter).getImageIdList().length > 1) {
             excCyclesTxt.setText(framecount + "/" + workoutDataList.get(excCounter).getExcCycles());
         } else {
-            excCyclesTxt.setText(framecount + "/" + workoutDataList.get(excCounter).getExcCycles() + " Sec");
+            excCyclesTxt.setText(framecount + "/" + workoutDataList.get(excCounter).getExcCycles() + " " + getString(R.string.sec));
         }
         // cancelling resumes whichever screen opened the dialog.
         dialog.setOnCancelListener(dialogInterface -> {
@@ -1389,7 +1389,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             readyTogoExcAnimation.startAnimation();
 
         } else {
-            Toast.makeText(getApplicationContext(), "Exercise List is empty.Please try again", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), R.string.exercise_list_empty, Toast.LENGTH_SHORT).show();
             finish();
         }
     }
@@ -1470,9 +1470,9 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                 int startTime = (int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - 1000);
                 readyCount = startTime;
                 if (readyCount == 0) {
-                    getCount(MainExcerciseActivity.this).setText("Go!");
+                    getCount(MainExcerciseActivity.this).setText(R.string.go);
                 } else if (readyCount == 10) {
-                    getCount(MainExcerciseActivity.this).setText("Get Ready");
+                    getCount(MainExcerciseActivity.this).setText(R.string.get_ready);
                 } else {
                     getCount(MainExcerciseActivity.this).setText(readyCount + "");
                 }
@@ -1969,7 +1969,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
     private void actionView(String urlToload) {
 
         if (!isConnectedToInternet()) {
-            Toast.makeText(MainExcerciseActivity.this, "Please Check Internet Connection..", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MainExcerciseActivity.this, R.string.check_internet, Toast.LENGTH_SHORT).show();
 
         } else {
 
@@ -2078,7 +2078,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             Log.e("TAG", "oldvalue: " + oldVal + "newVal: " + newVal);
             rest_time_shared_pref = newVal;
             if (newVal == 120) {
-                Toast.makeText(getApplicationContext(), "Reached max Value", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), R.string.reached_max_value, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -2401,7 +2401,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     }
 
                 } else {
-                    Toast.makeText(getApplicationContext(), "This is first exercise", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), R.string.first_exercise, Toast.LENGTH_SHORT).show();
                 }
 
                 break;

@@ -51,7 +51,7 @@ public class FirstScreenCrossPromoAdapter extends RecyclerView.Adapter<FirstScre
                 e.printStackTrace();
             }
         } else {
-            Toast toast = Toast.makeText(context, "Please Check Internet Connection..", Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT);
             toast.show();
         }
     }

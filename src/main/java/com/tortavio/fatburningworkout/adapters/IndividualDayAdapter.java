@@ -102,7 +102,7 @@ public class IndividualDayAdapter extends RecyclerView.Adapter<RecyclerView.View
                     i.putExtras(bundle);
                     context.startActivity(i);
                 } else {
-                    Toast.makeText(context, "No workout data available,Please try again", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, R.string.no_workout_data, Toast.LENGTH_SHORT).show();
                 }
             }
         });

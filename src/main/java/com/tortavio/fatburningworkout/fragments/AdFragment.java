@@ -43,7 +43,7 @@ public class AdFragment extends Fragment {
 
             AdsViewHolder.populateNativeAdView(adFeedItems.getNativeAd(), (NativeAdView) view.findViewById(R.id.native_ad_view));
         } else {
-            Toast.makeText(getActivity(), "Please click next", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.please_click_next, Toast.LENGTH_SHORT).show();
         }
         return view;
     }

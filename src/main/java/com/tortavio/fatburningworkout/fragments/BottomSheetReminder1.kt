@@ -292,7 +292,7 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
             } else {
                 setAReminder()
             }
-            Toast.makeText(requireContext(), "Set Successfully", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), R.string.set_successfully, Toast.LENGTH_SHORT).show()
             // The sheet dismisses right after this. Its lazy appDatabase still refers to the
             // instance that was just destroyed.
             AppDatabase.destroyInstance()

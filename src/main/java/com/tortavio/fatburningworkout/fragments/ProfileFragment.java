@@ -214,10 +214,10 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
                         }
                         requireContext().startActivity(intent);
                     } else {
-                        Toast.makeText(requireContext().getApplicationContext(), "Not purchased", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext().getApplicationContext(), R.string.not_purchased, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(requireContext(), "You have not subscribed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), R.string.not_subscribed, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -263,31 +263,31 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
                     // [2,4] gives "Mon,Wed,".
                     switch (day) {
                         case 1:
-                            builder.append("Sun");
+                            builder.append(getString(R.string.sun));
                             builder.append(",");
                             break;
                         case 2:
-                            builder.append("Mon");
+                            builder.append(getString(R.string.mon));
                             builder.append(",");
                             break;
                         case 3:
-                            builder.append("Tue");
+                            builder.append(getString(R.string.tue));
                             builder.append(",");
                             break;
                         case 4:
-                            builder.append("Wed");
+                            builder.append(getString(R.string.wed));
                             builder.append(",");
                             break;
                         case 5:
-                            builder.append("Thu");
+                            builder.append(getString(R.string.thu));
                             builder.append(",");
                             break;
                         case 6:
-                            builder.append("Fri");
+                            builder.append(getString(R.string.fri));
                             builder.append(",");
                             break;
                         case 7:
-                            builder.append("Sat");
+                            builder.append(getString(R.string.sat));
                             builder.append(",");
                             break;
                     }
@@ -361,7 +361,7 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
             }
             else {
                 editor.putInt("sound", 1);
-                Toast.makeText(getActivity(), "Sound is on!!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.sound_is_on, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -449,7 +449,7 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
                     getActivity().startActivity(intent);
                 } else {
                     // If there's no browser available, show a toast message
-                    Toast.makeText(getActivity(), "No browser available to open the link", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.no_browser, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -466,7 +466,7 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
                     getActivity().startActivity(intent);
                 } else {
                     // If there's no browser available, show a toast message
-                    Toast.makeText(getActivity(), "No browser available to open the link", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.no_browser, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -26,7 +26,7 @@ class NotifierAlarm : BroadcastReceiver() {
         context: Context,
         intent: Intent
     ) {
-        Toast.makeText(context, "Fat Burn Reminder", Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, R.string.fat_burn_reminder, Toast.LENGTH_SHORT).show()
         // Drops the cached database so the next geAppdatabase call builds a new instance.
         AppDatabase.destroyInstance()
 
