@@ -291,7 +291,7 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
                 if (calendar.before(Calendar.getInstance())) calendar.add(Calendar.DAY_OF_YEAR, 1)
                 setAReminder()
             }
-            Toast.makeText(requireContext(), "Set Successfully", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), R.string.set_successfully, Toast.LENGTH_SHORT).show()
             // The sheet dismisses right after this. Its lazy appDatabase still refers to the
             // instance that was just destroyed.
             AppDatabase.destroyInstance()
