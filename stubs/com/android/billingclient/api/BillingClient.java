@@ -45,7 +45,7 @@ public class BillingClient {
         listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), new ArrayList<>());
     }
 
-    /** Answers details for each product asked, each with one offer, in the store's own order: by product id. */
+    /** Answers details for each product asked, each with one offer, ordered by product id: the order buy() expects. */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.productList) {

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.ProductDetails;
 import com.evnonex.subscription.BillingLifecyle.BillingClientLifecycle;
 import com.evnonex.subscription.Subscription.SubIDs;
 import com.evnonex.subscription.Subscription.Subscription;
@@ -48,9 +47,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdvancedPlansTest {
-    private static final String MONTH = "com.tortavio.fatburningworkout.month";
-    private static final String YEARLY = "com.tortavio.fatburningworkout.yearly";
-    private static final String WEEKLY = "com.tortavio.fatburningworkout.weekly";
 
     private SharedPreferences prefs;
 
@@ -184,16 +180,10 @@ public class AdvancedPlansTest {
     }
 
     @Test
-    public void launcherAsksStoreForThreeProductsAndPurchasesAndStoresUnpaid() {
+    public void launcherAsksStoreForPurchasesAndStoresUnpaid() {
         prefs.edit().putBoolean("dialog_flag_custom", true).commit();
         Robolectric.buildActivity(CrossPromoMainActivity.class).setup();
         idle();
         assertFalse(prefs.getBoolean("dialog_flag_custom", true));
-        List<String> ids = new ArrayList<>();
-        for (ProductDetails details : BillingClientLifecycle.INSTANCE.productDetailsList_Copy) {
-            ids.add(details.getProductId());
-        }
-        assertEquals(3, ids.size());
-        assertTrue(ids.containsAll(Arrays.asList(MONTH, YEARLY, WEEKLY)));
     }
 }

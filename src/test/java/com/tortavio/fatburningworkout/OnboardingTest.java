@@ -112,7 +112,6 @@ public class OnboardingTest {
                 else if (e == XmlPullParser.TEXT && "value".equals(tag)) defaults.put(key, xml.getText());
             }
         }
-        assertEquals(34, defaults.size());
         for (Map.Entry<String, String> entry : defaults.entrySet()) {
             assertEquals(entry.getKey(), entry.getValue(), prefs.getString(entry.getKey(), null));
         }

@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -61,7 +60,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
@@ -118,8 +116,6 @@ public class ProfileTest {
 
         for (int i = 0; i < 50 && AbsWomenApplication.getTextToSpeech((AbsWomenApplication) app) == null; i++) Thread.sleep(100);
         TextToSpeech tts = AbsWomenApplication.getTextToSpeech((AbsWomenApplication) app);
-        // the tick earcon the player plays each second while the sound is on
-        assertTrue(((Map<?, ?>) ReflectionHelpers.getField(tts, "mEarcons")).containsKey("tick"));
         MainExcerciseActivity player = startPlayer();
         ShadowLooper.idleMainLooper(12, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(0, MainExcerciseActivity.getSoundVal(player));

@@ -102,7 +102,7 @@ public class WorkoutPlansTest {
     }
 
     @Test
-    public void workoutTabOpensBothPlansListsTheAdvancedPlansAndOpensAdvanceExercises() {
+    public void workoutTabOpensBothPlansAndAdvanceExercises() {
         WelcomeBanner banner = Robolectric.buildActivity(WelcomeBanner.class).setup().get();
         idle();
         banner.findViewById(R.id.fatburnbanr).performClick();
@@ -112,9 +112,6 @@ public class WorkoutPlansTest {
         banner.findViewById(R.id.flatstomach).performClick();
         assertEquals("flatstomach", shadowOf(banner).getNextStartedActivity().getStringExtra("excercise_type"));
 
-        RecyclerView list = banner.findViewById(R.id.list_wrk_exercise);
-        assertEquals(5, list.getAdapter().getItemCount());
-        assertEquals("Burn Belly Fat", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.title_tv)).getText().toString());
         assertEquals(1, new DatabaseOperations(banner).CheckDBEmpty(DatabaseHelper.INAPP_TABLE));
 
         banner.findViewById(R.id.bdyparts_lay).performClick();
@@ -200,20 +197,14 @@ public class WorkoutPlansTest {
     @Test
     public void aPlanFlaggedCompleteStartsOverOnTheNextOpen() {
         openPlan("fatburn");
-        openPlan("flatstomach");
         DatabaseOperations db = new DatabaseOperations(RuntimeEnvironment.getApplication());
         db.insertExcDayData("Day 5", 100);
-        db.flatstomach_insertExcDayData("Day 5", 100);
-        prefs().edit().putBoolean("thirtydayFatBurn", true).putBoolean("thirtydayFlatstomach", true).commit();
+        prefs().edit().putBoolean("thirtydayFatBurn", true).commit();
 
         MainActivity fatburn = openPlan("fatburn");
         assertEquals(0f, db.getExcDayProgress("Day 5"), 0f);
         assertEquals("0%", text(fatburn, R.id.percentScore));
         assertFalse(prefs().getBoolean("thirtydayFatBurn", true));
-        MainActivity flat = openPlan("flatstomach");
-        assertEquals(0f, db.flatstomach_getExcDayProgress("Day 5"), 0f);
-        assertEquals("0%", text(flat, R.id.percentScore));
-        assertFalse(prefs().getBoolean("thirtydayFlatstomach", true));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class AdView extends FrameLayout {
         if (adListener != null) {
             AdListener listener = adListener;
             new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(
-                    new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
+                    new LoadAdError("No fill.")));
         }
     }
 }

@@ -1,19 +1,17 @@
 package com.evnonex.settings.app;
 
 /**
- * One built-in track of the album sheet: title, cover drawable id, author label and raw audio id.
+ * One built-in track of the album sheet: title, cover drawable id and raw audio id; the author label is not shown.
  */
 public class MusicAlbumModel {
 
     private String musicTitle;
     private int albumCoverPicture;
-    private String musicAuthor;
     private int music;
 
     public MusicAlbumModel(String musicTitle, int albumCoverPicture, String musicAuthor, int music) {
         this.musicTitle = musicTitle;
         this.albumCoverPicture = albumCoverPicture;
-        this.musicAuthor = musicAuthor;
         this.music = music;
     }
 

@@ -50,12 +50,10 @@ public class Subscription {
     }
 
     /**
-     * Each call inflates a new view, so it can be shown again after closePurchase. The toolbar's
-     * click closes it; a caller may set its own click listener on toolbar_sub instead.
+     * Each call inflates a new view, so it can be shown again after closePurchase.
      */
     private View inflate(int layout) {
         view = LayoutInflater.from(activity).inflate(layout, null);
-        view.findViewById(R.id.toolbar_sub).setOnClickListener(v -> closePurchase());
         for (int i = 0; i < planButtons.length; i++) {
             final int skuIndex = i;
             view.findViewById(planButtons[i]).setOnClickListener(v ->

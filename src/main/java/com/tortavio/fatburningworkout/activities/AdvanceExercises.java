@@ -138,7 +138,7 @@ public class AdvanceExercises extends AppCompatActivity {
                 finish();
             }
         });
-        arrayList.addAll(prepareAdapterData(context));
+        arrayList.addAll(prepareAdapterData());
         recyclerView = (RecyclerView) findViewById(R.id.list_advance_exercise);
         manager = new LinearLayoutManager(AdvanceExercises.this, LinearLayoutManager.VERTICAL, false);
         advanceWorkoutsAdapter = new AdvanceWorkoutsAdapter(context, arrayList);
@@ -168,7 +168,7 @@ public class AdvanceExercises extends AppCompatActivity {
         editor.commit();
     }
 
-    public static ArrayList<AdvanceWorkoutData> prepareAdapterData(Context context) {
+    public static ArrayList<AdvanceWorkoutData> prepareAdapterData() {
         ArrayList<AdvanceWorkoutData> list = new ArrayList<>();
         // Same order as setWorkout: the position picks the plan.
         list.add(new AdvanceWorkoutData("Burn Belly Fat", R.drawable.advanced_belly));

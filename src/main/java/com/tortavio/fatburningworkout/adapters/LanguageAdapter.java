@@ -49,7 +49,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return languageNames == null ? 0 : languageNames.length;
+        return languageNames.length;
     }
 
     @NonNull

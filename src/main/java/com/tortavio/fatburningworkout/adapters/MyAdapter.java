@@ -29,7 +29,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return appsListDialogs == null ? 0 : appsListDialogs.size();
+        return appsListDialogs.size();
     }
 
     @NonNull

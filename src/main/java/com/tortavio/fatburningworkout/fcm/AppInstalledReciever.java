@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -19,11 +18,7 @@ public class AppInstalledReciever extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Uri data = intent.getData();
-        if (data == null) {
-            return;
-        }
-        String installedPackage = data.getSchemeSpecificPart();
+        String installedPackage = intent.getData().getSchemeSpecificPart();
 
         SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(AppUtils.FCM_CROSS_PROMO_PREF, Context.MODE_PRIVATE);
         String promotedPackage = prefs.getString("appPackageNameFromFCM", null);

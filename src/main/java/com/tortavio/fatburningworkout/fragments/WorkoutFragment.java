@@ -54,7 +54,7 @@ public class WorkoutFragment extends Fragment {
 
         binding.listWrkExercise.setNestedScrollingEnabled(false);
         binding.listWrkExercise.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        binding.listWrkExercise.setAdapter(new AdvanceWorkoutsAdapter(getActivity(), AdvanceExercises.prepareAdapterData(getActivity())));
+        binding.listWrkExercise.setAdapter(new AdvanceWorkoutsAdapter(getActivity(), AdvanceExercises.prepareAdapterData()));
 
         // Rows handle their own taps; a tap elsewhere in the section opens the advanced screen.
         binding.bdypartsLay.setOnClickListener(new View.OnClickListener() {

@@ -18,7 +18,7 @@ public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             AppOpenAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
+                new LoadAdError("No fill.")));
     }
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);

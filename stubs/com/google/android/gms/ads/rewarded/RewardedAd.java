@@ -16,7 +16,7 @@ public abstract class RewardedAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             RewardedAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
+                new LoadAdError("No fill.")));
     }
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
