@@ -451,6 +451,46 @@ public class DayWorkoutTest {
         assertTrue(daily.triggerAtTime > now && daily.triggerAtTime <= now + AlarmManager.INTERVAL_DAY);
     }
 
+    // Issue 20: leaving the app and the exercise's info sheet.
+
+    @Test
+    public void timeBeforeLeavingOrTheInfoSheetCountsAndTheRestRunsOnAfterLeaving() throws InterruptedException {
+        ActivityController<MainExcerciseActivity> controller = readyController(openDay("fatburn", 0));
+        MainExcerciseActivity player = controller.get();
+        Thread.sleep(2100);
+        controller.pause().stop();
+        Thread.sleep(1000);
+        controller.restart().resume();
+        player.findViewById(R.id.resumeMainExcersise).performClick();
+        idleMs(2 * FRAME_MS);
+        Thread.sleep(2100);
+        TextView name = player.findViewById(R.id.excName);
+        long t = SystemClock.uptimeMillis();
+        name.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, name.getRight(), 1, 0));
+        Thread.sleep(1000);
+        ShadowDialog.getLatestDialog().cancel();
+        idleMs(2 * FRAME_MS);
+
+        player.findViewById(R.id.skip_exc).performClick();
+        idle(2);
+        controller.pause().stop().restart().resume();
+        String left = text(player, R.id.rest_counting);
+        idle(3);
+        assertNotEquals(left, text(player, R.id.rest_counting));
+        player.findViewById(R.id.skipRestTime).performClick();
+        idleMs(2 * FRAME_MS);
+        for (int i = 2; i < 8; i++) {
+            skipExerciseAndRest(player);
+        }
+        player.findViewById(R.id.skip_exc).performClick();
+        idleMs(2 * FRAME_MS);
+        // two stretches of 2 s before the leave and the sheet, then the last one since startTime
+        long active = 4 + (System.currentTimeMillis() - MainExcerciseActivity.getStartTime(player)) / 1000;
+        CompletionExcActivity completion = Robolectric.buildActivity(CompletionExcActivity.class, shadowOf(player).getNextStartedActivity()).setup().get();
+        String shown = text(completion, R.id.congrts_duration);
+        assertTrue(shown, shown.compareTo(String.format("%02d:%02d", active / 60, active % 60)) >= 0);
+    }
+
     /** Skip, then skip the rest: each waits for the timer's first tick (one frame) before the next. */
     private static void skipExerciseAndRest(MainExcerciseActivity player) {
         player.findViewById(R.id.skip_exc).performClick();
@@ -461,13 +501,17 @@ public class DayWorkoutTest {
 
     /** Opens the player from the day screen and runs its ready countdown into the first exercise (E+0.5). */
     private MainExcerciseActivity readyPlayer(DayActivity day) {
+        return readyController(day).get();
+    }
+
+    private ActivityController<MainExcerciseActivity> readyController(DayActivity day) {
         ActivityController<MainExcerciseActivity> controller = startPlayer(day);
         controller.windowFocusChanged(true);
         for (int i = 0; i < 150 && controller.get().findViewById(R.id.readytogo_layout).getVisibility() == View.VISIBLE; i++) {
             idleMs(FRAME_MS);
         }
         idleMs(500);
-        return controller.get();
+        return controller;
     }
 
     /** Presses Start on the day screen and opens the player it starts. */

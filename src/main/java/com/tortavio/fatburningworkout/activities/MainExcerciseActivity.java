@@ -160,6 +160,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
     boolean oncreateCalled = false;
     boolean readyToGoTimerStarted = false;
     boolean reaydToGoTimerCancel = false;
+    private boolean restTimerCancelled;
     boolean bannerAdClicked = false;
     int frameUpdate = 1;
     int framecount = 1;
@@ -660,11 +661,12 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     // on the info icon.
                     if (event.getRawX() >= (getExcName(MainExcerciseActivity.this).getRight() - getExcName(MainExcerciseActivity.this).getCompoundDrawables()[2].getBounds().width())) {
 
-                        // the main timer and speech are stopped before the dialog opens.
+                        // a running exercise is paused as the pause button pauses it, which
+                        // counts its stretch, and speech is stopped before the dialog opens.
                         // Cancelling or closing the dialog restarts the timer from the saved time
                         // left.
-                        if (getExcersiseTimer(MainExcerciseActivity.this) != null) {
-                            getExcersiseTimer(MainExcerciseActivity.this).cancel();
+                        if (isMainTimerRunning(MainExcerciseActivity.this)) {
+                            pauseMainExcersise();
                         }
                         getAnimImageFull(MainExcerciseActivity.this).stopAnimation();
                         if (getAbsWomenApplication(MainExcerciseActivity.this) != null) {
@@ -1185,8 +1187,16 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         super.onPause();
 
 
-        // every running timer stops when the screen leaves the foreground, and the resume button
-        // is shown so the user restarts it.
+        // every running timer stops when the screen leaves the foreground. A running exercise is
+        // paused as the pause button pauses it, so the user resumes it; otherwise, unless already
+        // paused, the stretch since startTime is counted before onStart restarts it, and a running
+        // rest starts again in onResume.
+        if (isMainTimerRunning) {
+            pauseMainExcersise();
+        } else if (!pauseClicked) {
+            addActiveTime();
+        }
+        restTimerCancelled = isRestTimerRunning;
         cancelTimers();
 
         // this flag is set when the ready countdown first starts and cleared when it finishes.
@@ -1233,6 +1243,12 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                 // running again, so the next tap pauses it.
                 playPauseClicks = 0;
             }
+        }
+
+        // the rest stopped by onPause carries on from the time left.
+        if (restTimerCancelled) {
+            restTimerCancelled = false;
+            resumerestTimeScreen();
         }
 
         // a banner that was clicked is reloaded when the user comes back.
@@ -1769,17 +1785,21 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         excersiseTimer.cancel();
         animImageFull.stopAnimation();
         pauseClicked = true;
+        pauseTime = addActiveTime();
+
+        isMainTimerRunning = false;
+    }
+
+    private long addActiveTime() {
         long calculateMainPauseTime = System.currentTimeMillis();
         // the seconds since onStart or the last resume are added to the earlier stretches, split
         // into minutes and seconds for the completion screen; e.g. 135 s gives 2 min 15 s. The
         // clock moves on to now, so a stretch is counted once.
         long time1 = (calculateMainPauseTime - startTime) / 1000 + minutesMain * 60 + secondsMain;
-        pauseTime = calculateMainPauseTime;
         startTime = calculateMainPauseTime;
         minutesMain = time1 / 60;
         secondsMain = time1 % 60;
-
-        isMainTimerRunning = false;
+        return calculateMainPauseTime;
     }
 
     private void resumeMainExcersise() {
