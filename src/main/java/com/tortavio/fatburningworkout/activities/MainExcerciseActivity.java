@@ -1785,12 +1785,13 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         excersiseTimer.cancel();
         animImageFull.stopAnimation();
         pauseClicked = true;
-        pauseTime = addActiveTime();
+        addActiveTime();
+        pauseTime = startTime;
 
         isMainTimerRunning = false;
     }
 
-    private long addActiveTime() {
+    private void addActiveTime() {
         long calculateMainPauseTime = System.currentTimeMillis();
         // the seconds since onStart or the last resume are added to the earlier stretches, split
         // into minutes and seconds for the completion screen; e.g. 135 s gives 2 min 15 s. The
@@ -1799,7 +1800,6 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         startTime = calculateMainPauseTime;
         minutesMain = time1 / 60;
         secondsMain = time1 % 60;
-        return calculateMainPauseTime;
     }
 
     private void resumeMainExcersise() {
