@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.play.core.review.ReviewManager;
 
 /**
- * Bottom sheet that asks for a star rating. Ratings of 4 and 5 lead to the store listing, and
+ * Bottom sheet that asks for a star rating. Ratings above 3 lead to the store listing, and
  * lower ratings lead to a feedback e-mail.
  */
 public class CustomRateUsDialog extends BottomSheetDialogFragment {
@@ -45,6 +45,9 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
     public static SharedPreferences.Editor editor;
 
 
+    public CustomRateUsDialog() {
+    }
+
     public CustomRateUsDialog(Context context) {
         this.context = context;
     }
@@ -54,6 +57,9 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
     public CustomRateUsDialog(Context context, String ratingMode) {
         this.ratingMode = ratingMode;
         this.context = context;
+        Bundle arguments = new Bundle();
+        arguments.putString("ratingMode", ratingMode);
+        setArguments(arguments);
     }
 
 
@@ -90,6 +96,11 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (context == null) {
+            // Restored through the empty constructor: the host and the mode come back here.
+            context = requireContext();
+            ratingMode = getArguments() == null ? null : getArguments().getString("ratingMode");
+        }
         View view = inflater.inflate(R.layout.custom_rate_us_dialog, container, false);
         ratingAnimation = view.findViewById(R.id.ratingImg);
         ratingBar = view.findViewById(R.id.ratingBar);
@@ -162,8 +173,9 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
         rateNowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
-                // Ratings of 4 or 5 lead to the store, lower ones to a feedback e-mail
-                if (userRate == 5 || userRate == 4) {
+                // Ratings above 3, which the button offers as "Rate on Google play", lead to the
+                // store, lower ones to a feedback e-mail
+                if (userRate > 3) {
                     // Feedback is recorded before any navigation, so it is saved even if starting
                     // the store activity throws.
                     updateFeedBackGivenPreference(context, true);

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -74,6 +75,18 @@ public class RateAppTest {
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("feedback@support.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertTrue(prefs.getBoolean("feedback_given1", false));
+    }
+
+    @Test
+    public void sheetRestoredAfterRecreateSendsHalfStarsAboveThreeToTheStore() {
+        ActivityController<WelcomeBanner> controller = Robolectric.buildActivity(WelcomeBanner.class).setup();
+        new RateThisApp(controller.get(), controller.get().getSupportFragmentManager()).showFeedBackDialog(controller.get(), "0");
+        shadowOf(Looper.getMainLooper()).idle();
+        WelcomeBanner recreated = controller.recreate().get();
+        CustomRateUsDialog sheet = (CustomRateUsDialog) recreated.getSupportFragmentManager().findFragmentByTag("customBottomsheet");
+        rateAndClick(sheet, 3.5f);
+        assertEquals("Rate on Google play", sheet.rateNowButton.getText().toString());
+        assertEquals("market://details?id=com.tortavio.fatburningworkout", shadowOf(recreated).getNextStartedActivity().getDataString());
     }
 
     @Test
