@@ -491,6 +491,38 @@ public class DayWorkoutTest {
         assertTrue(shown, shown.compareTo(String.format("%02d:%02d", active / 60, active % 60)) >= 0);
     }
 
+    // Issue 25: stored cycles that miss exercises, a player with no exercises.
+
+    @Test
+    public void dayScreenListsEveryExerciseWhenStoredCyclesMissSome() {
+        ActivityController<DayActivity> controller = openDayController("fatburn", 0);
+        RecyclerView list = controller.get().findViewById(R.id.recyclerAllDaysList);
+        DatabaseOperations db = new DatabaseOperations(app);
+        db.insertExcCycles("Day 1", "{\"0\":12}");
+        controller.pause().resume();
+        frame();
+        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals("x12", text(list.getLayoutManager().findViewByPosition(0), R.id.rotation));
+        assertEquals("x0", text(list.getLayoutManager().findViewByPosition(1), R.id.rotation));
+        db.insertExcCycles("Day 1", null);
+        controller.pause().resume();
+        frame();
+        assertEquals("x0", text(list.getLayoutManager().findViewByPosition(0), R.id.rotation));
+    }
+
+    @Test
+    public void playerWithNoSavedExercisesSaysSoAndCloses() {
+        Intent intent = new Intent(app, MainExcerciseActivity.class).putExtra("workout_type", "fatburn")
+                .putExtra("day", "Day 1").putExtra("progress", 0f);
+        for (String json : new String[] {null, "[]"}) {
+            prefs.edit().putString("workoutDataList", json).commit();
+            ShadowToast.reset();
+            MainExcerciseActivity player = Robolectric.buildActivity(MainExcerciseActivity.class, intent).create().get();
+            assertEquals(app.getString(R.string.exercise_list_empty), ShadowToast.getTextOfLatestToast());
+            assertTrue(player.isFinishing());
+        }
+    }
+
     /** Skip, then skip the rest: each waits for the timer's first tick (one frame) before the next. */
     private static void skipExerciseAndRest(MainExcerciseActivity player) {
         player.findViewById(R.id.skip_exc).performClick();

@@ -789,16 +789,14 @@ DayActivity extends AppCompatActivity {
             }
         }
 
-        int[] cycles = new int[0];
-        JSONObject jsonObject = null;
+        // The cycles array is sized from the exercise-name array, which the loop below indexes
+        // by position. With no cycles stored the object stays empty.
+        int[] cycles = new int[excercises_name.length];
+        JSONObject jsonObject = new JSONObject();
         try {
             if (jsonExcInfo != null) {
                 jsonObject = new JSONObject(jsonExcInfo);
             }
-
-            // The cycles array is sized from the JSON object, not from the exercise-name array.
-            // The loop below indexes it by exercise position.
-            cycles = new int[jsonObject.length()];
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -822,6 +820,7 @@ DayActivity extends AppCompatActivity {
                 imageIdList[j] = exc_imgs.getResourceId(j, -1);
 
             }
+            exc_imgs.recycle();
 
             obj.setExcName(excercises_name[i]);
             obj.setExcDescResId(this.hashMapExcDescription.get(excercises_name[i]));

@@ -792,8 +792,9 @@ public class MainActivity extends AppCompatActivity {
                         // Takes one full day's weight (4.348) off the last total. For example,
                         // 47.8 shows as 43. This applies only while some finished days remain, and
                         // the bar drops to 0 once the counter reaches 0.
-                        progressBar.setProgress((int) (total_progress - (4.348)));
-                        percentScore1.setText(((int) (total_progress - (4.348))) + "%");
+                        total_progress = total_progress - (4.348);
+                        progressBar.setProgress((int) total_progress);
+                        percentScore1.setText(((int) total_progress) + "%");
                     } else if (daysCompletionConter == 0) {
                         progressBar.setProgress(0);
                         percentScore1.setText("0%");

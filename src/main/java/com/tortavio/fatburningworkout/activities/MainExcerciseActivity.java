@@ -1357,7 +1357,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         // shows 10 ("Get Ready") and whose last shows 0 ("Go!"). onWindowFocusChanged tests for
         // exactly 12000 to recognise the default.
         READY_TO_GO_TIME_IN_MS = 1000 * (ready_togo_shared_pref = preferences.getInt("readytimer", 10)) + 2000;
-        String json = launchDataPreferences1.getString("workoutDataList", "");
+        String json = launchDataPreferences1.getString("workoutDataList", "[]");
         if (json != null) {
             Gson gson = new Gson();
             Type type = new TypeToken<ArrayList<WorkoutData>>() {
@@ -1377,7 +1377,10 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         LoadcrossPromotionSkipPage();
         setLocalNotication();
 
-        startAnimation();
+        // an empty list has nothing to animate; it is reported below.
+        if (workoutDataList.size() > 0) {
+            startAnimation();
+        }
 
         initProgressBar();
 

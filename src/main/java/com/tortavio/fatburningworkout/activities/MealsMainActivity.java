@@ -81,7 +81,6 @@ public class MealsMainActivity extends AppCompatActivity {
                 }
                 break;
             case 0:
-                super.onBackPressed();
                 break;
             default:
                 getFragmentManager().popBackStack();
