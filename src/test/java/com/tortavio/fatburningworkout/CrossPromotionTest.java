@@ -198,6 +198,16 @@ public class CrossPromotionTest {
     }
 
     @Test
+    public void dataOnlyPromoPushStillPostsItsPromo() {
+        Bundle message = new Bundle();
+        message.putString(AppUtils.APP_PACKAGE_NAME, "com.example.yogadaily");
+        message.putString(AppUtils.APP_BANNER_URL, "https://promo-server.example/banner.png");
+        Robolectric.buildService(MyFirebaseMessagingService.class, new Intent().putExtras(message)).create().startCommand(0, 1);
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("com.example.yogadaily", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra(AppUtils.APP_PACKAGE_NAME));
+    }
+
+    @Test
     public void installOfPromotedAppIsLoggedAndForgotten() {
         SharedPreferences fcm = app.getSharedPreferences(AppUtils.FCM_CROSS_PROMO_PREF, Context.MODE_PRIVATE);
         fcm.edit().putString("appPackageNameFromFCM", "com.example.yogadaily").commit();

@@ -201,6 +201,17 @@ public class ProfileTest {
     }
 
     @Test
+    public void reminderStoredWithoutDateOrDaysShowsNoDaysAndCanBeSetAgain() {
+        AppDatabase.Companion.geAppdatabase(app).getRoomDAO().Update(new Reminders());
+        AppDatabase.Companion.geAppdatabase(app).getRoomDAO().Insert(new Reminders());
+        View profile = openProfile();
+        assertEquals("", ((TextView) profile.findViewById(R.id.repeat_tv)).getText().toString());
+        View sheet = openReminderSheet(profile);
+        sheet.findViewById(R.id.rl_mon).performClick();
+        assertEquals("Mon,", doneAndRepeatText(sheet, profile));
+    }
+
+    @Test
     public void oneOffReminderAtTimePastTodayGoesToNextDay() {
         View sheet = openReminderSheet(openProfile());
         sheet.findViewById(R.id.repeat_switch).performClick(); // repeat off
@@ -288,6 +299,16 @@ public class ProfileTest {
         assertEquals("https://fitness-app.example/p/privacy-policy.html", shadowOf(banner).getNextStartedActivity().getDataString());
         profile.findViewById(R.id.terms_n_condn).performClick();
         assertEquals("https://fitness-app.example/p/terms-and-conditions.html", shadowOf(banner).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void shareOrRateThenLeavingWithinASecondOpensNothing() {
+        for (int row : new int[] {R.id.rlShareApp, R.id.rlRateUs}) {
+            openProfile().findViewById(row).performClick();
+            banner.findViewById(R.id.navigation_workout).performClick();
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            assertNull(shadowOf(banner).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -437,6 +437,8 @@ public class DatabaseOperations {
         mcursor.moveToFirst();
 
         icount = mcursor.getInt(0);
+        mcursor.close();
+        sqlite.close();
 
         if(icount>0){
             isempty = 1;
@@ -629,6 +631,8 @@ public class DatabaseOperations {
 		mcursor.moveToFirst();
 
 		icount = mcursor.getInt(0);
+		mcursor.close();
+		sqlite.close();
 
 		if(icount>0){
 			isempty = 1;

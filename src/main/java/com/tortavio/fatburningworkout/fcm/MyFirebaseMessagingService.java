@@ -84,11 +84,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 appBannerUrl = params.get(AppUtils.APP_BANNER_URL);
             }
         }
-        remoteMessage.getNotification();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
 
-        // Title and text come from the notification payload, not from the data map.
-        sendNotification(appPackageName, appBannerUrl, remoteMessage.getNotification().getBody(),
-                remoteMessage.getNotification().getTitle());
+        // Title and text come from the notification payload, not from the data map; a data-only
+        // message has neither.
+        sendNotification(appPackageName, appBannerUrl, notification != null ? notification.getBody() : null,
+                notification != null ? notification.getTitle() : null);
     }
 
 }

@@ -55,8 +55,8 @@ public class Advancedtip extends Fragment {
     private ViewPager viewPager;
     Dialog dialog;
     /**
-     * Set when the user asked to watch before the ad finished loading. The load callbacks then
-     * show the ad or leave the screen right away.
+     * Set when the user asked to watch before the ad finished loading, until the loading dialog
+     * closes. The load callbacks then show the ad or leave the screen right away.
      */
     private boolean waitingTime = false;
     /**
@@ -220,6 +220,8 @@ public class Advancedtip extends Fragment {
                         dialog.setContentView(R.layout.loadingad);
                         Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         dialog.setCancelable(true);
+                        // Closing the dialog, by its button or by back, ends the wait.
+                        dialog.setOnDismissListener(d -> waitingTime = false);
                         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         // The close button abandons the wait and leaves the screen.
                         ImageButton imageButton = (ImageButton) dialog.findViewById(R.id.closeadload);

@@ -33,11 +33,11 @@ import com.evnonex.subscription.BillingLifecyle.BillingClientLifecycle;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 /**
  * Settings screen holding the sound switch, reminder summary, language picker, feedback, rating,
@@ -254,8 +254,9 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
                 String getis24FormatEnabled = formatToCustomPattern(calendar.getTime());
                 timeTv.setText(getis24FormatEnabled);
                 StringBuilder builder=new StringBuilder();
-                // Throws NullPointerException when a reminder has no repeat-days list.
-                Iterator<Integer> iterator = Objects.requireNonNull(reminders.getRepeatDaysList()).iterator();
+                // A reminder stored with no repeat-days list shows no days.
+                List<Integer> repeatDays = reminders.getRepeatDaysList();
+                Iterator<Integer> iterator = (repeatDays != null ? repeatDays : Collections.<Integer>emptyList()).iterator();
                 while (iterator.hasNext()) {
                     int day = iterator.next();
                     // Days 1 to 7 map to Sun through Sat, matching Calendar.SUNDAY through
@@ -312,7 +313,8 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
                 v.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        shareApp();
+                        // Skipped when the user left the screen during that second.
+                        if (getActivity() != null) shareApp();
                         setClicked(false);
                     }
                 }, 1000);
@@ -398,10 +400,13 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
                 v.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        try {
-                            getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.tortavio.fatburningworkout")));
-                        } catch (ActivityNotFoundException anfe) {
-                            getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + "com.tortavio.fatburningworkout")));
+                        // Skipped when the user left the screen during that second.
+                        if (getActivity() != null) {
+                            try {
+                                getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.tortavio.fatburningworkout")));
+                            } catch (ActivityNotFoundException anfe) {
+                                getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + "com.tortavio.fatburningworkout")));
+                            }
                         }
                         setClicked(false);
                     }

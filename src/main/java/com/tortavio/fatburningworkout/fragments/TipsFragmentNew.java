@@ -103,13 +103,16 @@ public class TipsFragmentNew extends Fragment {
         // created.
         if (!launchDataPreferences.getBoolean("dialog_flag_custom", false)) {
             nativeAdsPool = new NativeAdsPool(getActivity());
+            final NativeAdsPool pool = nativeAdsPool;
             nativeAdsPool.init(new NativeAdsPool.OnPoolRefreshedListener() {
                 @Override
                 public void onPoolRefreshed() {
                     // Each refresh appends one ad from the pool to the end of the pager.
-                    // nativeAdsPool is static and is replaced each time the view is created.
-                    adapter.add(new Pageradapter_advtips.AdFeedItem(nativeAdsPool.pop()));
+                    // nativeAdsPool is static and is replaced each time the view is created, so
+                    // the listener pops from the pool it was set on.
+                    adapter.add(new Pageradapter_advtips.AdFeedItem(pool.pop()));
                     adapter.notifyDataSetChanged();
+                    updateUI(viewPager.getCurrentItem());
                 }
             });
 

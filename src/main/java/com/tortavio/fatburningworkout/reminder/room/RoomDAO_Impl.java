@@ -46,14 +46,17 @@ public final class RoomDAO_Impl implements RoomDAO {
       @Override
       public void bind(SupportSQLiteStatement stmt, Reminders value) {
         stmt.bindLong(1, value.getId());
-        final long _tmp;
-        // remindDate is stored as a long and bound as is, so this column is never set to NULL
-        // here.
-        _tmp = __dateTypeConverter.DatetoLongConverter(value.getRemindDate());
-        stmt.bindLong(2, _tmp);
+        final Long _tmp;
+        // A date or list left null is stored as SQL NULL without reaching the converter, whose
+        // parameters are non-null; bindLong and bindString do not accept null either.
+        _tmp = value.getRemindDate() == null ? null : __dateTypeConverter.DatetoLongConverter(value.getRemindDate());
+        if (_tmp == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, _tmp);
+        }
         final String _tmp_1;
-        _tmp_1 = __dateTypeConverter.fromList(value.getRepeatDaysList());
-        // A null list is stored as SQL NULL, because bindString does not accept null.
+        _tmp_1 = value.getRepeatDaysList() == null ? null : __dateTypeConverter.fromList(value.getRepeatDaysList());
         if (_tmp_1 == null) {
           stmt.bindNull(3);
         } else {
@@ -83,11 +86,15 @@ public final class RoomDAO_Impl implements RoomDAO {
       @Override
       public void bind(SupportSQLiteStatement stmt, Reminders value) {
         stmt.bindLong(1, value.getId());
-        final long _tmp;
-        _tmp = __dateTypeConverter.DatetoLongConverter(value.getRemindDate());
-        stmt.bindLong(2, _tmp);
+        final Long _tmp;
+        _tmp = value.getRemindDate() == null ? null : __dateTypeConverter.DatetoLongConverter(value.getRemindDate());
+        if (_tmp == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, _tmp);
+        }
         final String _tmp_1;
-        _tmp_1 = __dateTypeConverter.fromList(value.getRepeatDaysList());
+        _tmp_1 = value.getRepeatDaysList() == null ? null : __dateTypeConverter.fromList(value.getRepeatDaysList());
         if (_tmp_1 == null) {
           stmt.bindNull(3);
         } else {
@@ -166,15 +173,14 @@ public final class RoomDAO_Impl implements RoomDAO {
         _tmpRemindDate = __dateTypeConverter.LongtoDateConverter(_tmp);
         _item.setRemindDate(_tmpRemindDate);
         final String _tmpRepeatDaysList;
-        // A NULL column reaches toList as null. The resulting list is whatever the converter
-        // returns for null.
+        // A NULL column reads back as a null list without reaching toList.
         if (_cursor.isNull(_cursorIndexOfRepeatDaysList)) {
           _tmpRepeatDaysList = null;
         } else {
           _tmpRepeatDaysList = _cursor.getString(_cursorIndexOfRepeatDaysList);
         }
         final List<Integer> _tmpRepeatDaysList_1;
-        _tmpRepeatDaysList_1 = __dateTypeConverter.toList(_tmpRepeatDaysList);
+        _tmpRepeatDaysList_1 = _tmpRepeatDaysList == null ? null : __dateTypeConverter.toList(_tmpRepeatDaysList);
         _item.setRepeatDaysList(_tmpRepeatDaysList_1);
         _result.add(_item);
       }
@@ -215,7 +221,7 @@ public final class RoomDAO_Impl implements RoomDAO {
           _tmpRepeatDaysList = _cursor.getString(_cursorIndexOfRepeatDaysList);
         }
         final List<Integer> _tmpRepeatDaysList_1;
-        _tmpRepeatDaysList_1 = __dateTypeConverter.toList(_tmpRepeatDaysList);
+        _tmpRepeatDaysList_1 = _tmpRepeatDaysList == null ? null : __dateTypeConverter.toList(_tmpRepeatDaysList);
         _result.setRepeatDaysList(_tmpRepeatDaysList_1);
       } else {
         // An empty table returns null, so callers must check.
@@ -258,7 +264,7 @@ public final class RoomDAO_Impl implements RoomDAO {
           _tmpRepeatDaysList = _cursor.getString(_cursorIndexOfRepeatDaysList);
         }
         final List<Integer> _tmpRepeatDaysList_1;
-        _tmpRepeatDaysList_1 = __dateTypeConverter.toList(_tmpRepeatDaysList);
+        _tmpRepeatDaysList_1 = _tmpRepeatDaysList == null ? null : __dateTypeConverter.toList(_tmpRepeatDaysList);
         _item.setRepeatDaysList(_tmpRepeatDaysList_1);
         _result.add(_item);
       }
