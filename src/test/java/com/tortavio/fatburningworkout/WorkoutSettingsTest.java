@@ -14,13 +14,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,15 +41,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -180,7 +187,10 @@ public class WorkoutSettingsTest {
         DialogFragment sheet = sheet(player, "bottomSheetGuide");
         RecyclerView guides = sheet.requireView().findViewById(R.id.rvMusicAlbums);
         assertEquals(6, guides.getAdapter().getItemCount());
+        row(guides, 0).performClick();
+        MediaPlayer gwen = SettingView.mediaPlayerGuide;
         row(guides, 2).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(gwen).getState());
         assertEquals("Matthew", prefs.getString("guide_name", null));
         assertEquals("English(US)", prefs.getString("guide_language", null));
         assertEquals("en-us-x-iom-local", prefs.getString("guide_code", null));
@@ -259,8 +269,83 @@ public class WorkoutSettingsTest {
         assertNull(player.getSupportFragmentManager().findFragmentByTag("bottomSheetGuide"));
     }
 
+    @Test
+    public void guideActivityPlaysWithoutAVoiceExtraAndReleasesItsPreviews() {
+        ActivityController<GuideActivity> screen = Robolectric.buildActivity(GuideActivity.class,
+                new Intent(app, GuideActivity.class).putExtra("guide_name", "Gwen")
+                        .putExtra("guide_photo", R.drawable.female_gwen).putExtra("guide_country", R.drawable.uk_flag)).setup();
+        GuideActivity guide = screen.get();
+        idle(0);
+        guide.findViewById(R.id.chosen_play_pause_audio).performClick();
+        RecyclerView guides = guide.findViewById(R.id.rvMusicAlbums);
+        row(guides, 0).performClick();
+        MediaPlayer gwen = ReflectionHelpers.getField(guide, "mediaPlayer");
+        row(guides, 1).performClick();
+        MediaPlayer josh = ReflectionHelpers.getField(guide, "mediaPlayer");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(gwen).getState());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(josh).getState());
+    }
+
+    @Test
+    public void settingsBackStopsTheGuidePreviewAndTheNextTapPlaysItAgain() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SettingView settingView = new SettingView(host, host.getSupportFragmentManager());
+        settingView.inflateView();
+        settingView.rootView.findViewById(R.id.guide_voice_on).performClick();
+        settingView.rootView.findViewById(R.id.back_button).performClick();
+        settingView.rootView.findViewById(R.id.guide_voice_on).performClick();
+        assertTrue(SettingView.mediaPlayerGuide.isPlaying());
+    }
+
+    @Test
+    public void aStoredMusicFileThatIsGoneLeavesThePlayerAndItsSettingsWorking() throws Exception {
+        String gone = new File(app.getFilesDir(), "gone.mp3").getPath();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(gone), new IOException("gone"));
+        prefs.edit().putString("music", gone).apply();
+        Dialog settings = openSettings(openPlayerAtExercise(), R.id.settings_exc);
+        assertNull(SettingView.musicMediaPlayer);
+        SeekBar volume = settings.findViewById(R.id.music_seekbar);
+        // a drag on the music volume bar, then its play button and switch
+        volume.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        volume.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 10, 0));
+        settings.findViewById(R.id.music_play_button).performClick();
+        settings.findViewById(R.id.switch_music).performClick();
+        assertEquals("OFF", prefs.getString("music_mode", null));
+    }
+
+    @Test
+    public void aPickedFileUnderThreeSecondsIsNeitherPlayedNorStored() throws Exception {
+        MainExcerciseActivity player = openPlayerAtExercise();
+        openSettings(player, R.id.settings_exc).findViewById(R.id.music_ll).performClick();
+        idle(0);
+        sheet(player, "bottomSheetAlbumMusics").requireView().findViewById(R.id.library).performClick();
+        File clip = new File(app.getFilesDir(), "clip.mp3");
+        new FileOutputStream(clip).close();
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        shadowOf(player).receiveResult(shadowOf(player).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        assertNull(prefs.getString("music", null));
+        assertEquals(R.raw.music_1, shadowOf(SettingView.musicMediaPlayer).getSourceResId());
+    }
+
+    @Test
+    public void musicSheetIsShownAgainWhenThePlayerIsRecreated() throws Exception {
+        prefs.edit().putString("music_name", "Rainforest").apply();
+        ActivityController<MainExcerciseActivity> controller = playerAtExercise();
+        openSettings(controller.get(), R.id.settings_exc).findViewById(R.id.music_ll).performClick();
+        idle(0);
+        controller.recreate();
+        idle(0);
+        assertEquals("Rainforest", text(sheet(controller.get(), "bottomSheetAlbumMusics").requireView(), R.id.music_title));
+    }
+
     /** Opens the player as DayActivity's Start does (fat burn, Day 1) and waits out the ready countdown. */
     private MainExcerciseActivity openPlayerAtExercise() throws InterruptedException {
+        return playerAtExercise().get();
+    }
+
+    private ActivityController<MainExcerciseActivity> playerAtExercise() throws InterruptedException {
         // the application builds its TextToSpeech on a thread of its own
         for (int i = 0; i < 500 && AbsWomenApplication.getTextToSpeech((AbsWomenApplication) app) == null; i++) {
             Thread.sleep(10);
@@ -271,8 +356,8 @@ public class WorkoutSettingsTest {
         prefs.edit().putString("workoutDataList", new Gson().toJson(list)).apply();
         Intent intent = new Intent(app, MainExcerciseActivity.class).putExtra("workout_type", "fatburn")
                 .putExtra("day", "Day 1").putExtra("progress", 0f);
-        MainExcerciseActivity player = Robolectric.buildActivity(MainExcerciseActivity.class, intent)
-                .setup().windowFocusChanged(true).get();
+        ActivityController<MainExcerciseActivity> player = Robolectric.buildActivity(MainExcerciseActivity.class, intent)
+                .setup().windowFocusChanged(true);
         idle(13);
         return player;
     }

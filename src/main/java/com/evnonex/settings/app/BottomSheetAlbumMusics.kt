@@ -63,9 +63,14 @@ import java.net.URL
 /**
  * Bottom sheet that lists built-in tracks and lets the user pick a local audio file. A choice is
  * saved to shared preferences and pushed to SettingView's player, image and title. musicTitle and
- * albumThumb fill the header until a choice is made.
+ * albumThumb fill the header until a choice is made. When the system re-creates the sheet, they
+ * come from the stored choice, as SettingView passes them.
  */
-class BottomSheetAlbumMusics(private var musicTitle: String, private var albumThumb: Int, private var context: Context) :
+class BottomSheetAlbumMusics(
+    private var musicTitle: String = SettingView.sharedPreferences.getString("music_name", "Ocean Flow")!!,
+    private var albumThumb: Int = SettingView.sharedPreferences.getInt("music_cover_photo", R.drawable.bg1),
+    private var context: Context = SettingView.context
+) :
     BottomSheetDialogFragment(), MusicAlbumAdapter.MusicAlbumInterface, View.OnClickListener, AudioPickerCallback,
     LifecycleObserver {
     /**
@@ -133,7 +138,7 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
         // initializing with the given music title and album cover
         finalMusicName = musicTitle
         finalCoverPicture = albumThumb
-        this.context = context
+        this.context = requireContext()
 
         // For displaying album photo
         Glide.with(requireContext()).load(finalCoverPicture).into(binding.chosenAlbumPhoto)
@@ -479,7 +484,7 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
                 binding.musicTitle.isSelected = false
             }
         }
-        if (albumHomeButtonisClicked && SettingView.musicMediaPlayer.isPlaying) {
+        if (albumHomeButtonisClicked && SettingView.musicMediaPlayer != null && SettingView.musicMediaPlayer.isPlaying) {
             SettingView.musicMediaPlayer.pause()
             binding.musicPlayingAnim.visibility = View.INVISIBLE
             binding.musicTitle.isSelected = false
@@ -505,18 +510,18 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
     }
 
     /**
-     * Copies the selected content into app storage in the background. It reads the outer audioUri
-     * field, and doInBackground returns the copy's path. onPostExecute then checks the extension
-     * and hands the path to checkAudioFile. If the copy throws, format stays null and the user
-     * sees "audio not supported".
+     * Copies the selected content, audioPathUri, into app storage in the background, and
+     * doInBackground returns the copy's path. onPostExecute then checks the extension and hands
+     * the path to checkAudioFile. If the copy fails, format stays null and the user sees "audio
+     * not supported".
      */
     inner class DownloadFilesTask(var audioPathUri: Uri?) :
         AsyncTask<URL?, Int?, String?>() {
         var format: String? = null
         override fun doInBackground(vararg params: URL?): String? {
             try {
-                if (audioUri != null) {
-                    format = copyFileToInternalStorage(audioUri!!, "audiotrimmerScope")
+                if (audioPathUri != null) {
+                    format = copyFileToInternalStorage(audioPathUri!!, "audiotrimmerScope")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -540,8 +545,8 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
                     Toast.makeText(context, R.string.audio_not_supported, Toast.LENGTH_LONG).show()
                     return
                 }
-                if (audioUri != null) {
-                    checkAudioFile(format!!, audioUri!!)
+                if (audioPathUri != null) {
+                    checkAudioFile(format!!, audioPathUri!!)
                 }
             } else {
                 dismissDialog()
@@ -620,7 +625,8 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
     /**
      * durationMilli holds whole seconds, not milliseconds. A duration string of "2500" gives 2500
      * / 1000 = 2, which is below the limit of 3 and shows the toast. A file with no duration
-     * metadata throws at the !! and is caught, so the value stays 0 and gets the same toast.
+     * metadata throws at the !! and is caught, so the value stays 0 and gets the same toast. Only a
+     * file of three seconds or longer that a trial MediaPlayer prepare opens is played and saved.
      */
     private fun checkAudioFile(audiopath: String, uri: Uri) {
         dismissDialog()
@@ -632,6 +638,11 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
             val millSecond = durationStr.toInt()
             durationMilli = (millSecond.toLong() / 1000).toInt()
             retriever.release()
+            if (durationMilli < 3) {
+                Toast.makeText(requireContext(), R.string.audio_not_supported_title, Toast.LENGTH_SHORT).show()
+                return
+            }
+            if (!checkAudioFile(audiopath)) return
 
             finalMusic = audiopath
             // A picked file always gets the nature_landscape cover, and its title is the file
@@ -643,7 +654,7 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
             binding.musicTitle.text = File(audiopath).name
 
 
-            if (SettingView.musicMediaPlayer.isPlaying) {
+            if (SettingView.musicMediaPlayer != null && SettingView.musicMediaPlayer.isPlaying) {
                 SettingView.musicMediaPlayer.release()
                 binding.musicTitle.isSelected = true
                 binding.musicPlayingAnim.visibility = View.VISIBLE
@@ -664,11 +675,8 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
             dismissDialog()
             e.printStackTrace()
         }
-        // Files of three seconds or longer go on to a trial MediaPlayer prepare. Anything shorter,
-        // or any file whose metadata read threw above, ends in the toast.
-        if (durationMilli >= 3) {
-            checkAudioFile(audiopath)
-        } else {
+        // A file whose metadata read threw above ends in the same toast as a short one.
+        if (durationMilli < 3) {
             Toast.makeText(requireContext(), R.string.audio_not_supported_title, Toast.LENGTH_SHORT).show()
         }
     }
@@ -741,9 +749,9 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
 
     /**
      * Prepares a MediaPlayer synchronously on the calling thread, only to test whether the file
-     * opens. Any exception shows the "Unsupported" toast.
+     * opens, and returns whether it did. Any exception shows the "Unsupported" toast.
      */
-    private fun checkAudioFile(audiopath: String) {
+    private fun checkAudioFile(audiopath: String): Boolean {
         var mediaPlayer: MediaPlayer? = null
         mediaPlayer = try {
             val mediaPlayer = MediaPlayer()
@@ -753,8 +761,10 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
         } catch (e: Exception) {
             e.printStackTrace()
             Toast.makeText(context, R.string.unsupported_audio_file, Toast.LENGTH_SHORT).show()
-            return
+            return false
         }
+        mediaPlayer.release()
+        return true
     }
 
     /**
@@ -790,10 +800,9 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
 
     /**
      * Copies the content behind uri into filesDir, or filesDir/newDirName when that name is
-     * non-empty, and returns the target path. The path is returned even when the copy throws,
-     * because copy errors are swallowed. Example: for a display name of song.mp3 the result is
-     * filesDir/audiotrimmerScope/song.mp3. If the cursor is null, name is null and the file is
-     * named "null".
+     * non-empty, and returns the target path, or null when the copy throws. Example: for a display
+     * name of song.mp3 the result is filesDir/audiotrimmerScope/song.mp3. If the cursor is null,
+     * name is null and the file is named "null".
      */
     private fun copyFileToInternalStorage(uri: Uri, newDirName: String): String? {
         val returnCursor: Cursor? = requireActivity().contentResolver.query(
@@ -840,6 +849,7 @@ class BottomSheetAlbumMusics(private var musicTitle: String, private var albumTh
             inputStream?.close()
             outputStream.close()
         } catch (ignore: Exception) {
+            return null
         }
         return output.path
     }

@@ -130,11 +130,13 @@ class BottomSheetGuide(
     }
 
     /**
-     * A new clip starts only when a URI is given. The listeners are then set on whatever player
-     * SettingView holds, so a null argument only rewires the existing player.
+     * A new clip starts only when a URI is given, and the previous player is released first. The
+     * listeners are then set on whatever player SettingView holds, so a null argument only rewires
+     * the existing player.
      */
     private fun setMusic(music: String?) {
         if (music != null) {
+            SettingView.mediaPlayerGuide?.release()
             SettingView.mediaPlayerGuide = MediaPlayer.create(requireContext(), Uri.parse(music))
             SettingView.mediaPlayerGuide?.start()
             binding.guideSpeaking.visibility = View.VISIBLE

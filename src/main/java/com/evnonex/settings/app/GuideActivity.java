@@ -154,10 +154,18 @@ public class GuideActivity extends AppCompatActivity implements GuideVoiceAdapte
     private void setMusic(String audioUrl) {
 
         if (audioUrl != null) {
+            // The previous preview's player is released before it is replaced.
+            if (this.mediaPlayer != null) {
+                this.mediaPlayer.release();
+            }
             this.mediaPlayer = MediaPlayer.create(this, Uri.parse(audioUrl));
             this.mediaPlayer.start();
             guideSpeaking.setVisibility(View.VISIBLE);
             clickedGuidePlayPause.setVisibility(View.INVISIBLE);
+        }
+        // Without a voice, for example when the screen was opened without one, no player exists.
+        if (this.mediaPlayer == null) {
+            return;
         }
         // Returning true marks the error as handled, so MediaPlayer does not also call the
         // completion listener.
@@ -275,7 +283,8 @@ public class GuideActivity extends AppCompatActivity implements GuideVoiceAdapte
         super.onStop();
 
         // onPause, onStop and onDestroy each pause playback and restore the play button. onPause
-        // runs first, so the later checks normally find nothing playing.
+        // runs first, so the later checks normally find nothing playing. onDestroy then releases
+        // the player.
         if (this.mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             clickedGuidePlayPause.setVisibility(View.VISIBLE);
@@ -291,6 +300,9 @@ public class GuideActivity extends AppCompatActivity implements GuideVoiceAdapte
             mediaPlayer.pause();
             clickedGuidePlayPause.setVisibility(View.VISIBLE);
             guideSpeaking.setVisibility(View.INVISIBLE);
+        }
+        if (this.mediaPlayer != null) {
+            mediaPlayer.release();
         }
     }
 

@@ -186,6 +186,10 @@ public class SettingView extends View implements View.OnClickListener {
                 mediaPlayerGuide.pause();
                 mediaPlayerGuide.stop();
                 mediaPlayerGuide.release();
+                mediaPlayerGuide = null;
+                guideSpeaking.setVisibility(INVISIBLE);
+                guideVoiceOn.setVisibility(VISIBLE);
+                guideIsSpeaking = false;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -217,14 +221,18 @@ public class SettingView extends View implements View.OnClickListener {
     }
 
     /**
-     * Starts a fresh guide preview from guideVoice. Volume comes from the stored 0 to 100 progress
-     * divided by 100, so the default 80 gives 0.8. The completion listener swaps the speaking
-     * animation back to the voice icon and clears guideIsSpeaking, which lets the next tap replay.
+     * Starts a fresh guide preview from guideVoice, releasing the previous player. Volume comes
+     * from the stored 0 to 100 progress divided by 100, so the default 80 gives 0.8. The completion
+     * listener swaps the speaking animation back to the voice icon and clears guideIsSpeaking,
+     * which lets the next tap replay.
      */
     public static void setGuideVoice() {
         guideSpeaking.setVisibility(VISIBLE);
         guideVoiceOn.setVisibility(INVISIBLE);
         guideIsSpeaking = true;
+        if (mediaPlayerGuide != null) {
+            mediaPlayerGuide.release();
+        }
         mediaPlayerGuide = MediaPlayer.create(context, Uri.parse(guideVoice));
         mediaPlayerGuide.start();
         float volume = sharedPreferences.getInt("guide_voice_progress", 80) / 100.0F;
@@ -263,11 +271,15 @@ public class SettingView extends View implements View.OnClickListener {
 
     /**
      * Plays a music track given as a URI string. An empty string is skipped and leaves the current
-     * player alone. The track loops, so completion is not the normal way it ends.
+     * player alone. A file that cannot be opened, such as one deleted since it was chosen, leaves
+     * no player. The track loops, so completion is not the normal way it ends.
      */
     public static void setMusic(String song) {
         if(!Objects.equals(song, "")) {
             musicMediaPlayer = MediaPlayer.create(context, Uri.parse(song));
+            if (musicMediaPlayer == null) {
+                return;
+            }
             musicMediaPlayer.start();
             // Stored progress runs from 0 to 100. The default 20 gives a volume of 0.2.
             float volume = sharedPreferences.getInt("music_progress", 20) / 100.0F;
@@ -348,7 +360,7 @@ public class SettingView extends View implements View.OnClickListener {
     }
 
     public int getMusicVolume() {
-        int musicVolume = sharedPreferences.getInt("music_progress", 50);
+        int musicVolume = sharedPreferences.getInt("music_progress", 20);
         return musicVolume;
     }
 
@@ -439,6 +451,9 @@ public class SettingView extends View implements View.OnClickListener {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                if (musicMediaPlayer == null) {
+                    return;
+                }
                 if (musicMediaPlayer.isPlaying()) {
                     if (!mediaPlayerRIsPlaying) {
                         try {
@@ -620,7 +635,7 @@ public class SettingView extends View implements View.OnClickListener {
                 eventlogs(context, "settingsscreen", "musicoffbtn");
                 music_layout.setVisibility(GONE);
                 musicMode = "OFF";
-                if (musicMediaPlayer.isPlaying()) {
+                if (musicMediaPlayer != null && musicMediaPlayer.isPlaying()) {
                     try {
                         musicMediaPlayer.pause();
                         musicPlayingAnim.setVisibility(INVISIBLE);
@@ -741,7 +756,7 @@ public class SettingView extends View implements View.OnClickListener {
             bottomSheetGuide.show(supportFragManager, "bottomSheetGuide");
 
         }
-        if (v.getId() == R.id.music_play_button) {
+        if (v.getId() == R.id.music_play_button && musicMediaPlayer != null) {
             eventlogs(context, "settingsscreen", "musicplaybtn");
             if (musicMediaPlayer.isPlaying()) {
                 try {
