@@ -19,10 +19,16 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 import com.tortavio.fatburningworkout.activities.CrossPromoMainActivity;
@@ -30,6 +36,7 @@ import com.tortavio.fatburningworkout.activities.MainExcerciseActivity;
 import com.tortavio.fatburningworkout.adapters.WorkoutData;
 import com.tortavio.fatburningworkout.crosspromotion.AppsList;
 import com.tortavio.fatburningworkout.fcm.MyFirebaseMessagingService;
+import com.tortavio.fatburningworkout.utils.AdmobAds;
 import com.tortavio.fatburningworkout.utils.AppUtils;
 
 import org.junit.After;
@@ -43,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import promoserver.PromoServer;
@@ -211,5 +219,45 @@ public class CrossPromotionTest {
             logged |= item.msg.contains("installed") && item.msg.contains("com.example.yogadaily");
         }
         assertTrue(logged);
+    }
+
+    // Issue 27: the language screen's native ads (original, backup) when the loads fail.
+
+    @Test
+    public void loadedBackupAdShowsWhenTheOriginalFailsAndStaysWhenTheBackupFails() throws Exception {
+        LinearLayout container = new LinearLayout(app);
+        AdmobAds original = new AdmobAds(app, container, "original-unit", null);
+        AdmobAds backup = new AdmobAds(app, container, "backup-unit", null);
+        Field backupAd = AdmobAds.class.getDeclaredField("adBackUpLoaded");
+        backupAd.setAccessible(true);
+        // a backup ad loaded earlier, while the original had not failed yet
+        backupAd.set(backup, nativeAd("Yoga Daily"));
+        try {
+            original.refreshAd_Lang(5, "original");
+            idle();
+            assertEquals(1, container.getChildCount());
+            assertEquals("Yoga Daily", ((TextView) container.findViewById(R.id.popup_appinstall_headline)).getText().toString());
+
+            backup.refreshAd_Lang(5, "backup");
+            idle();
+            assertEquals(1, container.getChildCount());
+            assertEquals("Yoga Daily", ((TextView) container.findViewById(R.id.popup_appinstall_headline)).getText().toString());
+        } finally {
+            backupAd.set(backup, null);
+            AdmobAds.nativeAdCallBack = null;
+        }
+    }
+
+    private static NativeAd nativeAd(String headline) {
+        VideoController video = new VideoController();
+        return new NativeAd() {
+            public String getHeadline() { return headline; }
+            public String getBody() { return ""; }
+            public String getCallToAction() { return "Install"; }
+            public Image getIcon() { return null; }
+            public MediaContent getMediaContent() { return () -> video; }
+            public void setOnPaidEventListener(OnPaidEventListener listener) { }
+            public void destroy() { }
+        };
     }
 }

@@ -200,11 +200,11 @@ public class WorkoutSettingsTest {
         // a user who chose Matthew (English US) in the guide sheet
         prefs.edit().putString("guide_name", "Matthew").putString("guide_code", "en-us-x-iom-local")
                 .putString("guide_locale", "en_US").apply();
-        ShadowTextToSpeech.addLanguageAvailability(new Locale("en_US"));
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("en", "US"));
         MainExcerciseActivity player = openPlayerAtExercise();
         ShadowTextToSpeech tts = shadowOf(AbsWomenApplication.getTextToSpeech((AbsWomenApplication) app));
         assertTrue(tts.getSpokenTextList().containsAll(List.of("three ", "two ", "one ")));
-        assertEquals(new Locale("en_US"), tts.getCurrentLanguage());
+        assertEquals(new Locale("en", "US"), tts.getCurrentLanguage());
         assertEquals("en-us-x-iom-local", tts.getCurrentVoice().getName());
         idle(4);
         assertTrue(tts.getLastSpokenText().matches("\\d+"));

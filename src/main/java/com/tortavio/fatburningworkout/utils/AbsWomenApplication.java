@@ -163,7 +163,7 @@ public class AbsWomenApplication extends MultiDexApplication implements Applicat
                                             // onInit can run after the field was replaced or
                                             // cleared, so it is checked again before use.
                                             if (textToSpeech != null)
-                                                textToSpeech.setLanguage(new Locale(settingView.getGuideVoiceLocale()));
+                                                textToSpeech.setLanguage(Locale.forLanguageTag(settingView.getGuideVoiceLocale().replace('_', '-')));
                                         }
 
                                     } catch (Exception e) {
@@ -183,7 +183,7 @@ public class AbsWomenApplication extends MultiDexApplication implements Applicat
     }
 
     public Boolean isSpeaking() {
-        if (textToSpeech.isSpeaking())
+        if (textToSpeech != null && textToSpeech.isSpeaking())
             return true;
         else
             return false;
@@ -215,6 +215,10 @@ public class AbsWomenApplication extends MultiDexApplication implements Applicat
      * is dismissed or fails to show.
      */
     public void showAdIfAvailable(@NonNull Activity activity, @NonNull OnShowAdCompleteListener listener) {
+        if (appOpenAdManager == null) {
+            listener.onShowAdComplete();
+            return;
+        }
         AppOpenAdManager.showAvailableAdWithListener(appOpenAdManager, activity, listener);
     }
 
@@ -312,12 +316,12 @@ public class AbsWomenApplication extends MultiDexApplication implements Applicat
     public void speakWorkout(String workoutName) {
         String guideVoiceMode = preferences.getString("guide_voice_mode", "ON");
         Log.e("TAG", "guideVoiceMode:appln " + guideVoiceMode);
-        if (guideVoiceMode.equals("ON")) {
+        if (guideVoiceMode.equals("ON") && textToSpeech != null) {
             String localname = preferences.getString("guide_locale", "en_UK");
             String voiceCode = preferences.getString("guide_code", "en-gb-x-gbc-local");
             Log.d("TAG125", "setLanguage: " + localname + " and " + voiceCode);
-            textToSpeech.setLanguage(new Locale(localname));
-            textToSpeech.setVoice(new Voice(voiceCode, new Locale(localname), Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, null));
+            textToSpeech.setLanguage(Locale.forLanguageTag(localname.replace('_', '-')));
+            textToSpeech.setVoice(new Voice(voiceCode, Locale.forLanguageTag(localname.replace('_', '-')), Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, null));
 
             try {
                 if (textToSpeech != null) {
@@ -338,6 +342,7 @@ public class AbsWomenApplication extends MultiDexApplication implements Applicat
      */
     public void setLanguage(int languageId) {
 
+        if (textToSpeech == null) return;
         if (languageId == 6) {
             textToSpeech.setLanguage(Locale.JAPANESE);
         } else if (languageId == 1) {

@@ -41,9 +41,10 @@ public class AdmobAds {
     private String ADMOB_AD_UNIT_ID;
     /**
      * adBackUpLoaded, originalAd and onclick_refresh each hold the ad last loaded by
-     * refreshAd_Lang for the matching languageSpecificId.
+     * refreshAd_Lang for the matching languageSpecificId. adBackUpLoaded is shared by every
+     * instance, so an "original" load that fails can show the backup another instance loaded.
      */
-    NativeAd adBackUpLoaded;
+    static NativeAd adBackUpLoaded;
     NativeAd originalAd;
     NativeAd onclick_refresh;
     NativeAdView onclick_langAdview;
@@ -52,7 +53,8 @@ public class AdmobAds {
     private boolean admobAdLoaded_dialog;
     /**
      * Shared by every instance, so an "original" load and a "backup" load running in separate
-     * instances coordinate through it; it holds "onadfailed" once an "original" load has failed.
+     * instances coordinate through it; it holds "onadfailed" from an "original" load's failure
+     * until an "original" load succeeds.
      */
     public static String nativeAdCallBack;
     AdmobAdListener admobAdListener;
@@ -412,6 +414,8 @@ public class AdmobAds {
 
                     case "original":
                         originalAd = nativeAd;
+                        // A loaded original clears an earlier failure, so later backups are kept.
+                        nativeAdCallBack = null;
                         Log.e("TAG", "OriginalAd onNativeAdLoaded - refreshAd_language " + " ids: " + getAdUnitId(AdmobAds.this) + " " + languageSpecificId);
                         if (shimmerFrameLayout != null) {
                             // refresh loaded hence stop shimmer
@@ -452,10 +456,11 @@ public class AdmobAds {
                             shimmerFrameLayout.setVisibility(View.GONE);
                         }
 
-                        // Nothing is displayed here. The ad and its view wait for
-                        // displayAdmobAdOnLoad_Lang.
+                        // Nothing is displayed here. The ad and its view, taken out of this
+                        // container, wait for displayAdmobAdOnLoad_Lang.
                         onclick_refresh = nativeAd;
                         onclick_langAdview = adView;
+                        getNativeAdContainer(AdmobAds.this).removeView(adView);
 
 
 
@@ -481,13 +486,21 @@ public class AdmobAds {
         com.google.android.gms.ads.AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                // Only this load's placeholder leaves the container; an ad another load shows
+                // there stays.
+                if (getNativeAdContainer(AdmobAds.this) != null)
+                    getNativeAdContainer(AdmobAds.this).removeView(adView);
+
                 switch (languageSpecificId) {
 
                     case "original":
                         Log.e("TAG", "Original Ad -" + "onAdFailedToLoad " + " refreshAd_language " + languageSpecificId);
-                        // An original failure only records the flag. The backup load shows its ad
-                        // from its own loaded callback when it sees the flag.
+                        // An original failure records the flag and shows a backup already loaded.
+                        // A backup that loads later shows itself when it sees the flag.
                         nativeAdCallBack = "onadfailed";
+                        if (adBackUpLoaded != null) {
+                            showOriginalAd(adBackUpLoaded, adView, original_height);
+                        }
 
 
                         break;
@@ -497,18 +510,15 @@ public class AdmobAds {
 
                         Log.e("TAG", "BackUp Ad - " + "onAdFailedToLoad " + "refreshAd_language " + languageSpecificId);
 
-                        // This falls back to a backup ad that an earlier successful "backup" load
-                        // stored on this instance.
-                        if (adBackUpLoaded != null) {
+                        // Once the original has failed, this falls back to a backup ad that an
+                        // earlier successful "backup" load stored.
+                        if (adBackUpLoaded != null && "onadfailed".equals(nativeAdCallBack)) {
                             Log.e("TAG", "onAdFailedToLoad if refreshAd " + "ids: " + getAdUnitId(AdmobAds.this));
                             showOriginalAd(adBackUpLoaded, adView, original_height);
                         }
 
                         break;
                 }
-
-                if (getNativeAdContainer(AdmobAds.this) != null)
-                    getNativeAdContainer(AdmobAds.this).removeAllViews();
 
                 if (shimmerFrameLayout != null) {
                     shimmerFrameLayout.stopShimmer();

@@ -232,6 +232,9 @@ public class AppOpenAdImp implements
                             if (dialog != null && dialog.isShowing()) {
                                 dialog.dismiss();
                             }
+                            // The failed ad is dropped and a new one requested, as on dismissal.
+                            AppOpenAdImp.this.appOpenAd = null;
+                            fetchAd();
                         }
 
                         @Override

@@ -98,7 +98,7 @@ public class CrossPromotion {
                 SharedPreferences sp = context.getSharedPreferences("user", 0);
 
                 Gson gson = new Gson();
-                String json = sp.getString("json_string", "");
+                String json = sp.getString("json_string_appsList", "");
                 try {
 
                     // No cached entry exists yet, so the splash fallback is shown instead of a
@@ -156,7 +156,7 @@ public class CrossPromotion {
     private void ReomveExistingAppsListDialogPkgName(List<AppsListDialog> list) {
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getAppPackage().equalsIgnoreCase(context.getPackageName())) {
-                list.remove(i);
+                list.remove(i--);
             }
         }
     }
@@ -164,7 +164,7 @@ public class CrossPromotion {
     private void ReomveExistingAppsListPkgName(List<AppsList> list) {
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getAppPackage().equalsIgnoreCase(context.getPackageName())) {
-                list.remove(i);
+                list.remove(i--);
             }
         }
     }
