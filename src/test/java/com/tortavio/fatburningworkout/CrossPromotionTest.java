@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
@@ -36,6 +37,7 @@ import com.tortavio.fatburningworkout.activities.MainExcerciseActivity;
 import com.tortavio.fatburningworkout.adapters.WorkoutData;
 import com.tortavio.fatburningworkout.crosspromotion.AppsList;
 import com.tortavio.fatburningworkout.fcm.MyFirebaseMessagingService;
+import com.tortavio.fatburningworkout.utils.AbsWomenApplication;
 import com.tortavio.fatburningworkout.utils.AdmobAds;
 import com.tortavio.fatburningworkout.utils.AppUtils;
 
@@ -256,6 +258,14 @@ public class CrossPromotionTest {
             backupAd.set(backup, null);
             AdmobAds.nativeAdCallBack = null;
         }
+    }
+
+    /** Issue 27: with no app open ad manager (made only when consent and the resume setting allow it at start), the caller is released at once. */
+    @Test
+    public void appOpenAdRequestWithoutManagerReleasesCallerAtOnce() {
+        boolean[] released = new boolean[1];
+        new AbsWomenApplication().showAdIfAvailable(Robolectric.buildActivity(Activity.class).get(), () -> released[0] = true);
+        assertTrue(released[0]);
     }
 
     private static NativeAd nativeAd(String headline) {

@@ -2,7 +2,6 @@ package com.tortavio.fatburningworkout;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -45,14 +44,6 @@ public class LaunchTest {
         try (FileOutputStream out = new FileOutputStream("target/launch.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    /** Issue 27: with no app open ad manager (made only when consent and the resume setting allow it at start), the caller is released at once. */
-    @Test
-    public void appOpenAdRequestWithoutManagerReleasesCallerAtOnce() {
-        boolean[] released = new boolean[1];
-        new AbsWomenApplication().showAdIfAvailable(Robolectric.buildActivity(Activity.class).get(), () -> released[0] = true);
-        assertTrue(released[0]);
     }
 
     private static void printTexts(View view) {

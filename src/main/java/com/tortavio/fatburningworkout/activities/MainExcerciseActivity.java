@@ -1992,7 +1992,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
         for (int i = 0; i < appsListArrays.size(); i++) {
             if (appsListArrays.get(i).getAppPackage().equalsIgnoreCase(context.getPackageName())) {
-                appsListArrays.remove(i);
+                appsListArrays.remove(i--);
             }
         }
     }
