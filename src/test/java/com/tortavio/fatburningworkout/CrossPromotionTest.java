@@ -1,6 +1,7 @@
 package com.tortavio.fatburningworkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.ump.FormError;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 import com.tortavio.fatburningworkout.activities.CrossPromoMainActivity;
@@ -43,7 +45,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import promoserver.PromoServer;
 
@@ -106,6 +111,50 @@ public class CrossPromotionTest {
         assertEquals("com.example.yogadaily", dialogApps[0].getAppPackage());
         // the header is redrawn from the download on the main thread: full height with no grid
         assertEquals(app.getResources().getDisplayMetrics().heightPixels, activity.findViewById(R.id.collapsingLayout).getLayoutParams().height);
+    }
+
+    @Test
+    public void serverErrorKeepsCachedVersionAndLaunchRuns() throws Exception {
+        AtomicInteger answered = new AtomicInteger();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+            answered.incrementAndGet();
+        });
+        server.start();
+        System.setProperty("promo.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        user.edit().putInt("fbhealthwVersion", 3).commit();
+
+        CrossPromoMainActivity activity = launch(null);
+        // both calls (version and list) answered, then time for their callbacks to be posted
+        for (int i = 0; i < 240 && answered.get() < 2; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(2, answered.get());
+        assertEquals(3, user.getInt("fbhealthwVersion", 0));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void consentUpdateErrorAfterCachedConsentRunsFlowOnce() throws Exception {
+        prefs.edit().putBoolean("termsncondonce", true).commit(); // first run: the flow opens the terms
+        CrossPromoMainActivity activity = launch(null);
+        // the update fails (e.g. offline) after cached consent already started the flow
+        Method onError = CrossPromoMainActivity.class.getDeclaredMethod("handleConsentUpdateError", FormError.class);
+        onError.setAccessible(true);
+        onError.invoke(activity, new FormError(2, "offline"));
+        idle();
+        int terms = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.termstext) != null) terms++;
+        }
+        assertEquals(1, terms);
     }
 
     @Test

@@ -341,9 +341,9 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
         if (formError != null) {
             Log.e("TAG", "error making" );
             Log.e("TAG", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()) );
-            // A form error goes straight to loading ads. The AtomicBoolean guards only
-            // initializeMobileAdsSdk, not this direct call.
-            loadAdsWithTimer();
+            // A form error goes straight to loading ads, through the same AtomicBoolean guard, so
+            // the call below or an earlier one does not start the flow a second time.
+            initializeMobileAdsSdk();
         }
 
         if (consentInformation.canRequestAds()) {
@@ -367,12 +367,12 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
     private void handleConsentUpdateError(FormError formError) {
         Log.e("TAG", "error making updatefailure" );
         Log.e("TAG", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()) );
-        loadAdsWithTimer();
+        initializeMobileAdsSdk();
     }
 
     private void initializeMobileAdsSdk() {
-        // getAndSet returns the previous value, so only the first caller, from either the
-        // cached-consent check or the form callback, initializes the SDK and starts loading.
+        // getAndSet returns the previous value, so only the first caller, from the cached-consent
+        // check, the form callback or the update error, initializes the SDK and starts loading.
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return;
         }
@@ -1251,11 +1251,13 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
         RetroClient.getApiService().getVersion().enqueue(new Callback<VersionList>() {
             @Override
             public void onResponse(Call<VersionList> call, Response<VersionList> response) {
-                int versionCode = response.body().getHealthwVersion();
-                SharedPreferences prefs = getContext(CrossPromoMainActivity.this).getSharedPreferences("user", MODE_PRIVATE);
-                SharedPreferences.Editor editor = prefs.edit();
-                editor.putInt("fbhealthwVersion", versionCode);
-                editor.apply();
+                if (response.isSuccessful()) {
+                    int versionCode = response.body().getHealthwVersion();
+                    SharedPreferences prefs = getContext(CrossPromoMainActivity.this).getSharedPreferences("user", MODE_PRIVATE);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putInt("fbhealthwVersion", versionCode);
+                    editor.apply();
+                }
             }
 
             @Override
@@ -1274,6 +1276,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
         for (int i = 0; i < appsListDialogList.size(); i++) {
             if (appsListDialogList.get(i).getAppPackage().equalsIgnoreCase(context.getPackageName())) {
                 appsListDialogList.remove(i);
+                i--;
             }
         }
     }
@@ -1286,6 +1289,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
         for (int i = 0; i < appsListList.size(); i++) {
             if (appsListList.get(i).getAppPackage().equalsIgnoreCase(context.getPackageName())) {
                 appsListList.remove(i);
+                i--;
             }
         }
     }
