@@ -1275,8 +1275,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
     private void ReomveExistingAppsListDialogPkgName(List<AppsListDialog> appsListDialogList) {
         for (int i = 0; i < appsListDialogList.size(); i++) {
             if (appsListDialogList.get(i).getAppPackage().equalsIgnoreCase(context.getPackageName())) {
-                appsListDialogList.remove(i);
-                i--;
+                appsListDialogList.remove(i--);
             }
         }
     }
@@ -1288,8 +1287,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
     private void ReomveExistingAppsListPkgName(List<AppsList> appsListList) {
         for (int i = 0; i < appsListList.size(); i++) {
             if (appsListList.get(i).getAppPackage().equalsIgnoreCase(context.getPackageName())) {
-                appsListList.remove(i);
-                i--;
+                appsListList.remove(i--);
             }
         }
     }

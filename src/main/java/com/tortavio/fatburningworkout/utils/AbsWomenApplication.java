@@ -320,8 +320,9 @@ public class AbsWomenApplication extends MultiDexApplication implements Applicat
             String localname = preferences.getString("guide_locale", "en_UK");
             String voiceCode = preferences.getString("guide_code", "en-gb-x-gbc-local");
             Log.d("TAG125", "setLanguage: " + localname + " and " + voiceCode);
-            textToSpeech.setLanguage(Locale.forLanguageTag(localname.replace('_', '-')));
-            textToSpeech.setVoice(new Voice(voiceCode, Locale.forLanguageTag(localname.replace('_', '-')), Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, null));
+            Locale locale = Locale.forLanguageTag(localname.replace('_', '-'));
+            textToSpeech.setLanguage(locale);
+            textToSpeech.setVoice(new Voice(voiceCode, locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, null));
 
             try {
                 if (textToSpeech != null) {
