@@ -623,22 +623,22 @@ class BottomSheetAlbumMusics(
     }
 
     /**
-     * durationMilli holds whole seconds, not milliseconds. A duration string of "2500" gives 2500
+     * durationSeconds holds whole seconds. A duration string of "2500" gives 2500
      * / 1000 = 2, which is below the limit of 3 and shows the toast. A file with no duration
      * metadata throws at the !! and is caught, so the value stays 0 and gets the same toast. Only a
      * file of three seconds or longer that a trial MediaPlayer prepare opens is played and saved.
      */
     private fun checkAudioFile(audiopath: String, uri: Uri) {
         dismissDialog()
-        var durationMilli = 0
+        var durationSeconds = 0
         try {
             val retriever = MediaMetadataRetriever()
             retriever.setDataSource(audiopath)
             val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
-            val millSecond = durationStr.toInt()
-            durationMilli = (millSecond.toLong() / 1000).toInt()
+            val durationMillis = durationStr.toInt()
+            durationSeconds = (durationMillis.toLong() / 1000).toInt()
             retriever.release()
-            if (durationMilli < 3) {
+            if (durationSeconds < 3) {
                 Toast.makeText(requireContext(), R.string.audio_not_supported_title, Toast.LENGTH_SHORT).show()
                 return
             }
@@ -676,7 +676,7 @@ class BottomSheetAlbumMusics(
             e.printStackTrace()
         }
         // A file whose metadata read threw above ends in the same toast as a short one.
-        if (durationMilli < 3) {
+        if (durationSeconds < 3) {
             Toast.makeText(requireContext(), R.string.audio_not_supported_title, Toast.LENGTH_SHORT).show()
         }
     }
