@@ -512,32 +512,32 @@ class BottomSheetAlbumMusics(
     /**
      * Copies the selected content, audioPathUri, into app storage in the background, and
      * doInBackground returns the copy's path. onPostExecute then checks the extension and hands
-     * the path to checkAudioFile. If the copy fails, format stays null and the user sees "audio
+     * the path to checkAudioFile. If the copy fails, copiedPath stays null and the user sees "audio
      * not supported".
      */
     inner class DownloadFilesTask(var audioPathUri: Uri?) :
         AsyncTask<URL?, Int?, String?>() {
-        var format: String? = null
+        var copiedPath: String? = null
         override fun doInBackground(vararg params: URL?): String? {
             try {
                 if (audioPathUri != null) {
-                    format = copyFileToInternalStorage(audioPathUri!!, "audiotrimmerScope")
+                    copiedPath = copyFileToInternalStorage(audioPathUri!!, "audiotrimmerScope")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            return format
+            return copiedPath
         }
 
         override fun onPostExecute(s: String?) {
             super.onPostExecute(s)
             dismissDialog()
-            if (format != null) {
+            if (copiedPath != null) {
                 // The extension test matches only all-lower or all-upper forms. For example,
                 // song.Mp3 fails. The MP3 variants are matched without the dot.
-                if (!format!!.endsWith("MP3") && !format!!.endsWith("mp3") && !format!!.endsWith(".m4a") && !format!!.endsWith(
+                if (!copiedPath!!.endsWith("MP3") && !copiedPath!!.endsWith("mp3") && !copiedPath!!.endsWith(".m4a") && !copiedPath!!.endsWith(
                         ".aac"
-                    ) && !format!!.endsWith(".wav") && !format!!.endsWith(".M4A") && !format!!.endsWith(".AAC") && !format!!.endsWith(
+                    ) && !copiedPath!!.endsWith(".wav") && !copiedPath!!.endsWith(".M4A") && !copiedPath!!.endsWith(".AAC") && !copiedPath!!.endsWith(
                         ".WAV"
                     )
                 ) {
@@ -546,7 +546,7 @@ class BottomSheetAlbumMusics(
                     return
                 }
                 if (audioPathUri != null) {
-                    checkAudioFile(format!!, audioPathUri!!)
+                    checkAudioFile(copiedPath!!, audioPathUri!!)
                 }
             } else {
                 dismissDialog()
