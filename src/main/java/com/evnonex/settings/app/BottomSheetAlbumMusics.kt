@@ -344,8 +344,8 @@ class BottomSheetAlbumMusics(
     override fun onClick(view: View?) {
         if (view === binding.library) {
             SettingView.eventlogs(SettingView.context, "settingsscreen", "choosefromgallery")
-            val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
-            val permission1 = Manifest.permission.READ_EXTERNAL_STORAGE
+            val writePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE
+            val readPermission = Manifest.permission.READ_EXTERNAL_STORAGE
             Constants.inter_adOverlap = true
 
             // Pause currently playing audio
@@ -377,17 +377,17 @@ class BottomSheetAlbumMusics(
                 if (
                     ContextCompat.checkSelfPermission(
                         context,
-                        permission
+                        writePermission
                     ) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(
                         context,
-                        permission1
+                        readPermission
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     // Asked by this fragment, so the result reaches its onRequestPermissionsResult,
                     // which opens the picker.
                     requestPermissions(
-                        arrayOf(permission, permission1),
+                        arrayOf(writePermission, readPermission),
                         PERMISSIONS_WRITE_EXTERNAL_STORAGE_Gallery
                     )
                 } else {
@@ -402,7 +402,7 @@ class BottomSheetAlbumMusics(
      * to 32, and the given permission below 23. All of these use request code 123, which
      * onRequestPermissionsResult passes to super.
      */
-    private fun showDialog1(msg: String, context: Context, permission: String) {
+    private fun showPermissionNecessaryDialog(msg: String, context: Context, permission: String) {
         val alertBuilder = AlertDialog.Builder(context)
         alertBuilder.setCancelable(true)
         alertBuilder.setTitle(R.string.permission_necessary)
@@ -892,10 +892,10 @@ class BottomSheetAlbumMusics(
      * On a grant this opens the picker. A permanent denial shows the settings dialog, and a
      * rationale request shows showPermissionDialog.
      */
-    fun permissionGranted(cxt: Context, str: String?): Boolean {
+    fun permissionGranted(cxt: Context, permission: String?): Boolean {
         var isgranted = false
         Dexter.withContext(requireContext())
-            .withPermission(str)
+            .withPermission(permission)
             .withListener(object : PermissionListener {
                 override fun onPermissionGranted(permissionGrantedResponse: PermissionGrantedResponse) {
                     isgranted = true
