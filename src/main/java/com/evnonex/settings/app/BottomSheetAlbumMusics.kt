@@ -280,14 +280,14 @@ class BottomSheetAlbumMusics(
         // on. All other levels, including 29, open the same OPEN_DOCUMENT picker starting in the
         // primary Music folder. currentApiVersion is 0 until onCreateView runs, so an earlier call
         // takes the first branch.
-        if (currentApiVersion < 19) {
+        if (currentApiVersion < Build.VERSION_CODES.KITKAT) {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.type = "audio/*"
             if (currentApiVersion >= Build.VERSION_CODES.HONEYCOMB) {
                 intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true)
             }
             startActivityForResult(intent, RESULT_LOAD_SONG)
-        } else if (currentApiVersion == 29) {
+        } else if (currentApiVersion == Build.VERSION_CODES.Q) {
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                 addCategory(Intent.CATEGORY_OPENABLE)
                 type = "audio/*"
