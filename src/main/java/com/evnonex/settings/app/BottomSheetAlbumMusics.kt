@@ -489,7 +489,7 @@ class BottomSheetAlbumMusics(
             binding.musicPlayingAnim.visibility = View.INVISIBLE
             binding.musicTitle.isSelected = false
             SettingView.getMusicPlayingAnim().visibility = View.INVISIBLE
-            SettingView.getMediaPlayerIsPlaying(false)
+            SettingView.setMediaPlayerIsPlaying(false)
         }
     }
 
@@ -502,7 +502,7 @@ class BottomSheetAlbumMusics(
         if (SettingView.musicMediaPlayer != null) {
             if (SettingView.musicMediaPlayer.isPlaying) {
                 SettingView.getMusicPlayingAnim().visibility = View.VISIBLE
-                SettingView.getMediaPlayerIsPlaying(true)
+                SettingView.setMediaPlayerIsPlaying(true)
                 binding.musicPlayingAnim.visibility = View.VISIBLE
                 binding.musicTitle.isSelected = false
             }

@@ -856,10 +856,10 @@ public class SettingView extends View implements View.OnClickListener {
 
 
     /**
-     * Despite the name, this sets the playing flag and returns nothing.
+     * Sets the music playing flag.
      */
-    public static void getMediaPlayerIsPlaying(boolean bool) {
-        mediaPlayerRIsPlaying = bool;
+    public static void setMediaPlayerIsPlaying(boolean isPlaying) {
+        mediaPlayerRIsPlaying = isPlaying;
     }
 
 
