@@ -262,9 +262,8 @@ class BottomSheetAlbumMusics(
             editor!!.putInt("music_cover_photo", finalCoverPicture)
             editor!!.apply()
 
-            val imageView = SettingView.getStaticImageView()
-            Glide.with(requireContext()).load(finalCoverPicture).into(imageView)
-            SettingView.getStaticTextView().setText(finalMusicName)
+            Glide.with(requireContext()).load(finalCoverPicture).into(SettingView.getMusicCoverPic())
+            SettingView.getMusicNameView().setText(finalMusicName)
         }
     }
 
@@ -668,9 +667,8 @@ class BottomSheetAlbumMusics(
             editor!!.putString("music_name", finalMusicName)
             editor!!.putInt("music_cover_photo", finalCoverPicture)
             editor!!.apply()
-            val imageView = SettingView.getStaticImageView()
-            Glide.with(requireContext()).load(finalCoverPicture).into(imageView)
-            SettingView.getStaticTextView().text = finalMusicName
+            Glide.with(requireContext()).load(finalCoverPicture).into(SettingView.getMusicCoverPic())
+            SettingView.getMusicNameView().text = finalMusicName
         } catch (e: Exception) {
             dismissDialog()
             e.printStackTrace()

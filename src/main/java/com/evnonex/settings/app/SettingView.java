@@ -869,11 +869,11 @@ public class SettingView extends View implements View.OnClickListener {
     }
 
 
-    public static ImageView getStaticImageView() {
+    public static ImageView getMusicCoverPic() {
         return music_cover_pic;
     }
 
-    public static TextView getStaticTextView() {
+    public static TextView getMusicNameView() {
         return music_name;
     }
 
