@@ -360,13 +360,11 @@ public class SettingView extends View implements View.OnClickListener {
     }
 
     public int getMusicVolume() {
-        int musicVolume = sharedPreferences.getInt("music_progress", 20);
-        return musicVolume;
+        return sharedPreferences.getInt("music_progress", 20);
     }
 
-    public int getVoicePitch() {
-        int voicePitch = sharedPreferences.getInt("guide_voice_progress", 80);
-        return voicePitch;
+    public int getGuideVoiceVolume() {
+        return sharedPreferences.getInt("guide_voice_progress", 80);
     }
 
     /**
