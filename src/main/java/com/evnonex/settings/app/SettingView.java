@@ -115,8 +115,8 @@ public class SettingView extends View implements View.OnClickListener {
         this.editor = sharedPreferences.edit();
     }
 
-    public static Boolean setMusicSheetOpened(SettingView settingView, Boolean bol) {
-        return settingView.musicSheetOpened = bol;
+    public static Boolean setMusicSheetOpened(SettingView settingView, Boolean opened) {
+        return settingView.musicSheetOpened = opened;
     }
 
     public static int getGuideVoiceProgress(SettingView settingView) {
@@ -412,10 +412,10 @@ public class SettingView extends View implements View.OnClickListener {
         guideVolumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float volume1 = progress / 100.0F;
+                float volume = progress / 100.0F;
                 setGuideVoiceProgress(SettingView.this, progress);
                 if (mediaPlayerGuide != null) {
-                    mediaPlayerGuide.setVolume(volume1, volume1);
+                    mediaPlayerGuide.setVolume(volume, volume);
                 }
             }
 
