@@ -42,8 +42,7 @@ class BottomSheetGuide(
      */
     private fun addGuideToList(guideName:String, guidePhoto:Int, guideVoiceLanguage:String, guideVoice:String, guideCountry:Int)
     {
-        val g1 = GuidePojo(guideName , guidePhoto, guideVoiceLanguage, guideVoice, guideCountry)
-        GuideActivity.guideList.add(g1)
+        GuideActivity.guideList.add(GuidePojo(guideName , guidePhoto, guideVoiceLanguage, guideVoice, guideCountry))
     }
 
     private fun setAdapter()
@@ -178,13 +177,12 @@ class BottomSheetGuide(
         }
         // When playAction is false, the clip is only paused and nothing is saved.
         if (playAction){
-            val s=GuideActivity.guideList[position]
-            s.guideVoice
-            guideName=s.guideName
-            guidePhoto = s.guideImage
-            guideVoice = s.guideVoice
-            guideLanguage=s.guideVoiceLanguage
-            guideCountry = s.guideCountry
+            val guide=GuideActivity.guideList[position]
+            guideName=guide.guideName
+            guidePhoto = guide.guideImage
+            guideVoice = guide.guideVoice
+            guideLanguage=guide.guideVoiceLanguage
+            guideCountry = guide.guideCountry
             // The code and locale follow list position, so they fit only while the list keeps the
             // order used in VoiceGuideTask. Positions outside 0–5 keep the previous values.
             if(position == 0)
