@@ -107,9 +107,9 @@ public class GuideActivity extends AppCompatActivity implements GuideVoiceAdapte
     /**
      * The last argument is the flag drawable; GuidePojo stores it as guideCountry.
      */
-    private void addGuideToList(String guideName,int guideImage,String guideVoiceLanguage,String guideVoice, int guidePhoto){
+    private void addGuideToList(String guideName,int guideImage,String guideVoiceLanguage,String guideVoice, int guideCountry){
 
-        GuidePojo guidePojo=new GuidePojo(guideName,guideImage,guideVoiceLanguage,guideVoice, guidePhoto);
+        GuidePojo guidePojo=new GuidePojo(guideName,guideImage,guideVoiceLanguage,guideVoice, guideCountry);
 
         guideList.add(guidePojo);
 
