@@ -80,24 +80,24 @@ public class GuideActivity extends AppCompatActivity implements GuideVoiceAdapte
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(GuideActivity.this);
 
-        rvMusics = (RecyclerView) findViewById(R.id.rvMusicAlbums);
-        clickedGuidePhoto = (ImageView) findViewById(R.id.chosen_guide_image);
-        clickedGuideName = (TextView) findViewById(R.id.chosen_guide_name);
-        clickedGuideCountry = (ImageView) findViewById(R.id.chosen_guide_country);
-        clickedGuideVoiceLangauge = (TextView) findViewById(R.id.chosen_guide_voice_language);
-        clickedGuidePlayPause = (ImageView) findViewById(R.id.chosen_play_pause_audio);
+        rvMusics = findViewById(R.id.rvMusicAlbums);
+        clickedGuidePhoto = findViewById(R.id.chosen_guide_image);
+        clickedGuideName = findViewById(R.id.chosen_guide_name);
+        clickedGuideCountry = findViewById(R.id.chosen_guide_country);
+        clickedGuideVoiceLangauge = findViewById(R.id.chosen_guide_voice_language);
+        clickedGuidePlayPause = findViewById(R.id.chosen_play_pause_audio);
 
         // The views that onPostExecute fills are looked up above, before this call; the grid
         // adapter is attached only once the task has finished.
         VoiceGuideTask voiceGuideTask=new VoiceGuideTask();
         voiceGuideTask.execute();
 
-        guideSpeaking = (LottieAnimationView) findViewById(R.id.guide_speaking);
+        guideSpeaking = findViewById(R.id.guide_speaking);
 
-        close_button = (MaterialButton) findViewById(R.id.back_button);
+        close_button = findViewById(R.id.back_button);
         close_button.setOnClickListener(this);
 
-        guide_done = (ImageView) findViewById(R.id.done_button);
+        guide_done = findViewById(R.id.done_button);
         guide_done.setOnClickListener(this);
 
         clickedGuidePlayPause.setOnClickListener(this);

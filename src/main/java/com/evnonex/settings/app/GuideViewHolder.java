@@ -25,12 +25,12 @@ class GuideViewHolder extends RecyclerView.ViewHolder {
     public GuideViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        this.guideImage =  (ImageView) itemView.findViewById(R.id.guide_image);
-        this.guideName =  (TextView) itemView.findViewById(R.id.guide_name);
+        this.guideImage = itemView.findViewById(R.id.guide_image);
+        this.guideName = itemView.findViewById(R.id.guide_name);
 
 
-        this.guideVoiceLanguage = (TextView) itemView.findViewById(R.id.guide_voice_language);
+        this.guideVoiceLanguage = itemView.findViewById(R.id.guide_voice_language);
 
-        this.guideCountry =  (ImageView) itemView.findViewById(R.id.guide_country);
+        this.guideCountry = itemView.findViewById(R.id.guide_country);
     }
 }

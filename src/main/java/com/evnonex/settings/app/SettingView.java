@@ -492,10 +492,10 @@ public class SettingView extends View implements View.OnClickListener {
                 editor.apply();
             }
         });
-        switch_voice_guide = (SwitchCompat) rootView.findViewById(R.id.switch_voice_guide);
+        switch_voice_guide = rootView.findViewById(R.id.switch_voice_guide);
         switch_voice_guide.setOnClickListener(this);
 
-        switch_music = (SwitchCompat) rootView.findViewById(R.id.switch_music);
+        switch_music = rootView.findViewById(R.id.switch_music);
         switch_music.setOnClickListener(this);
 
         settings_done_button = rootView.findViewById(R.id.settings_done_button);
@@ -504,25 +504,25 @@ public class SettingView extends View implements View.OnClickListener {
         music_ll = rootView.findViewById(R.id.music_ll);
         music_ll.setOnClickListener(this);
         rootView.findViewById(R.id.music_play_button).setOnClickListener(this);
-        music_cover_pic = (ImageView) rootView.findViewById(R.id.music_picture);
-        music_name = (TextView) rootView.findViewById(R.id.music_name);
-        guidesSeeMoreLL = (LinearLayout) rootView.findViewById(R.id.guides_see_more);
+        music_cover_pic = rootView.findViewById(R.id.music_picture);
+        music_name = rootView.findViewById(R.id.music_name);
+        guidesSeeMoreLL = rootView.findViewById(R.id.guides_see_more);
         guidesSeeMoreLL.setOnClickListener(this);
 
-        guideSpeaking = (LottieAnimationView) rootView.findViewById(R.id.guide_speaking);
-        guideDetails = (LinearLayout) rootView.findViewById(R.id.guide_details);
+        guideSpeaking = rootView.findViewById(R.id.guide_speaking);
+        guideDetails = rootView.findViewById(R.id.guide_details);
         guideDetails.setOnClickListener(this);
-        guidePic = (LinearLayout) rootView.findViewById(R.id.guide_pic);
+        guidePic = rootView.findViewById(R.id.guide_pic);
         guidePic.setOnClickListener(this);
-        voice_guide_ll = (LinearLayout) rootView.findViewById(R.id.voice_guide_ll);
-        music_layout = (LinearLayout) rootView.findViewById(R.id.music_layout);
+        voice_guide_ll = rootView.findViewById(R.id.voice_guide_ll);
+        music_layout = rootView.findViewById(R.id.music_layout);
         back_button = rootView.findViewById(R.id.back_button);
         back_button.setOnClickListener(this);
-        selectedGuideLayout = (LinearLayout) rootView.findViewById(R.id.selected_guide_ll);
-        selectedGuideName = (TextView) rootView.findViewById(R.id.selected_guide_name);
-        selectedGuidePhoto = (ImageView) rootView.findViewById(R.id.selected_guide_picture);
-        selectedGuideCountry = (ImageView) rootView.findViewById(R.id.selected_guide_country);
-        selectedGuideLanguage = (TextView) rootView.findViewById(R.id.selected_guide_language);
+        selectedGuideLayout = rootView.findViewById(R.id.selected_guide_ll);
+        selectedGuideName = rootView.findViewById(R.id.selected_guide_name);
+        selectedGuidePhoto = rootView.findViewById(R.id.selected_guide_picture);
+        selectedGuideCountry = rootView.findViewById(R.id.selected_guide_country);
+        selectedGuideLanguage = rootView.findViewById(R.id.selected_guide_language);
 
         Glide.with(context).load(guidePhoto).into(selectedGuidePhoto);
         selectedGuideName.setText(guideName);
@@ -532,9 +532,9 @@ public class SettingView extends View implements View.OnClickListener {
         music_cover_pic.setImageResource(albumCoverPhoto);
 
         music_name.setText(albumName);
-        guideVoiceOn = (ImageView) rootView.findViewById(R.id.guide_voice_on);
+        guideVoiceOn = rootView.findViewById(R.id.guide_voice_on);
         guideVoiceOn.setOnClickListener(this);
-        musicPlayingAnim = (LottieAnimationView) rootView.findViewById(R.id.music_playing_anim);
+        musicPlayingAnim = rootView.findViewById(R.id.music_playing_anim);
         // Capping the bar at 100 keeps progress / 100 within the 0.0 to 1.0 volume range.
         musicSeekBar.setMax(100);
         guideVolumeSeekBar.setProgress(guideVoiceProgress);
