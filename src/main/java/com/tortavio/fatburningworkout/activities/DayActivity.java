@@ -66,7 +66,7 @@ import org.json.JSONObject;
 public class
 DayActivity extends AppCompatActivity {
 
-    private IndividualDayAdapter myAdapterTwo;
+    private IndividualDayAdapter individualDayAdapter;
     private RecyclerView recyclerAllDaysList;
     private HashMap<String, Integer> hashMapExcAnimResIds;
     private HashMap<String, Integer> hashMapExcDescription;
@@ -444,8 +444,8 @@ DayActivity extends AppCompatActivity {
      * Only a language code is used, e.g. "en", with no country. Changing the resources
      * configuration affects strings looked up after this call.
      */
-    private void updateLocale(String countryCode) {
-        Locale locale = new Locale(countryCode);
+    private void updateLocale(String languageCode) {
+        Locale locale = new Locale(languageCode);
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
@@ -473,11 +473,11 @@ DayActivity extends AppCompatActivity {
             // Rebuilt on every resume, so cycle counts and progress stored while away are shown
             // when the user returns.
             this.workoutDataList = this.prepareAdapterData();
-            this.myAdapterTwo = new IndividualDayAdapter(this, this.workoutDataList, this.day, this.exercise_type);
+            this.individualDayAdapter = new IndividualDayAdapter(this, this.workoutDataList, this.day, this.exercise_type);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             this.recyclerAllDaysList.setLayoutManager(linearLayoutManager);
-            this.recyclerAllDaysList.setAdapter(this.myAdapterTwo);
-            this.myAdapterTwo.notifyDataSetChanged();
+            this.recyclerAllDaysList.setAdapter(this.individualDayAdapter);
+            this.individualDayAdapter.notifyDataSetChanged();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -810,7 +810,7 @@ DayActivity extends AppCompatActivity {
             TypedArray exc_imgs = this.getResources().obtainTypedArray(this.hashMapExcAnimResIds.get(excercises_name[i]));
             int imgArraySize = exc_imgs.length();
             int[] imageIdList = new int[imgArraySize];
-            WorkoutData obj = new WorkoutData();
+            WorkoutData workoutData = new WorkoutData();
 
             int resId = this.hashMapExcAnimResIds.get(excercises_name[i]);
 
@@ -822,8 +822,8 @@ DayActivity extends AppCompatActivity {
             }
             exc_imgs.recycle();
 
-            obj.setExcName(excercises_name[i]);
-            obj.setExcDescResId(this.hashMapExcDescription.get(excercises_name[i]));
+            workoutData.setExcName(excercises_name[i]);
+            workoutData.setExcDescResId(this.hashMapExcDescription.get(excercises_name[i]));
 
             try {
                 // Cycle counts are stored by position as string keys, e.g. {"0":10,"1":12} gives
@@ -833,11 +833,11 @@ DayActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            obj.setExcCycles(cycles[i]);
+            workoutData.setExcCycles(cycles[i]);
 
-            obj.setPosition(i);
-            obj.setImageIdList(imageIdList);
-            allExercises.add(obj);
+            workoutData.setPosition(i);
+            workoutData.setImageIdList(imageIdList);
+            allExercises.add(workoutData);
         }
         return allExercises;
     }
