@@ -80,7 +80,7 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
     private int[] inapp_cycles = {R.array.bellyfat_cycles1, R.array.thigh_cycles2, R.array.backfat_cycles3,
             R.array.chestfat_cycles4, R.array.neckfat_cycles5};
     SharedPreferences msharedPreferences;
-    String inter_start_button_daypage;
+    String interBackpress;
     String adClicked = "null";
 
 
@@ -147,7 +147,7 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
      * else the default from the day's resource array. For example, stored {"0":20}, defaults
      * [10,12,15], exercisepos 2 and editCycle 30 give {"0":20,"1":12,"2":30}.
      */
-    public String createJsonArray(String cyclesString) {
+    public String createCyclesJson(String cyclesString) {
         JSONObject cycleObject = null;
         // A null or unparsable stored string leaves cycleObject null, so every exercise except the
         // edited one falls back to its resource default.
@@ -228,12 +228,12 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
         // this method continues after that call.
         super.onBackPressed();
 
-        inter_start_button_daypage = msharedPreferences.getString("exercisedetails_backpress", "1");
+        interBackpress = msharedPreferences.getString("exercisedetails_backpress", "1");
 
         // Default "1" means the interstitial is enabled unless the preference says otherwise.
         // "dialog_flag_custom" set to true suppresses it. Both are re-read here because they may
         // have changed since the ad was loaded.
-        if (inter_start_button_daypage.equals("1")) {
+        if (interBackpress.equals("1")) {
             if (!msharedPreferences.getBoolean("dialog_flag_custom", false)) {
                 if (interstitialExcBackprs != null) {
                     interstitialExcBackprs.show(ExcDetailsActivity.this);
@@ -243,10 +243,10 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
         }
 
         // Each workout type keeps its cycles in its own table. The read-merge-write through
-        // createJsonArray preserves the other exercises' values for the day.
+        // createCyclesJson preserves the other exercises' values for the day.
         switch (exercise_type) {
             case "fatburn":
-                databaseOperations.insertExcCycles(day, createJsonArray(databaseOperations.getDayExcCycles(day)));
+                databaseOperations.insertExcCycles(day, createCyclesJson(databaseOperations.getDayExcCycles(day)));
                 if (editedValue) {
                     Toast.makeText(getApplicationContext(), R.string.updated_cycles, Toast.LENGTH_SHORT).show();
                 }
@@ -256,7 +256,7 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
                 clearDataExcDet();
                 break;
             case "advanced":
-                databaseOperations.insertExcCyclesInapp(day, createJsonArray(databaseOperations.getDayExcCyclesInapp(day)));
+                databaseOperations.insertExcCyclesInapp(day, createCyclesJson(databaseOperations.getDayExcCyclesInapp(day)));
                 if (editedValue) {
                     Toast.makeText(getApplicationContext(), R.string.updated_cycles, Toast.LENGTH_SHORT).show();
                 }
@@ -264,7 +264,7 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
                 clearDataExcDet();
                 break;
             case "flatstomach":
-                databaseOperations.flatstomach_insertExcCycles(day, createJsonArray(databaseOperations.flatstomach_getDayExcCycles(day)));
+                databaseOperations.flatstomach_insertExcCycles(day, createCyclesJson(databaseOperations.flatstomach_getDayExcCycles(day)));
                 if (editedValue) {
                     Toast.makeText(getApplicationContext(), R.string.updated_cycles, Toast.LENGTH_SHORT).show();
                 }
@@ -293,9 +293,9 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
         commonUtils = new CommonUtils(this);
         commonUtils.hidesystemBars(this);
 
-        inter_start_button_daypage = msharedPreferences.getString("exercisedetails_backpress", "1");
+        interBackpress = msharedPreferences.getString("exercisedetails_backpress", "1");
 
-        if (inter_start_button_daypage.equals("1")) {
+        if (interBackpress.equals("1")) {
             if (!msharedPreferences.getBoolean("dialog_flag_custom", false)) {
                 setAdmodAds();
             }
@@ -303,23 +303,23 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
 
         displayNativeAd();
 
-        Bundle frameIdBundle = getIntent().getExtras();
-        int[] framesArray = frameIdBundle.getIntArray("framesIdArray");
-        String excName = frameIdBundle.getString("excName");
-        int excCycle = frameIdBundle.getInt("excCycle");
-        excNameDescResId = frameIdBundle.getInt("excNameDescResId");
+        Bundle extras = getIntent().getExtras();
+        int[] framesArray = extras.getIntArray("framesIdArray");
+        String excName = extras.getString("excName");
+        int excCycle = extras.getInt("excCycle");
+        excNameDescResId = extras.getInt("excNameDescResId");
 
 
         excName = excName.replace("_", " ").toLowerCase();
 
         databaseOperations = new DatabaseOperations(this);
 
-        day = frameIdBundle.getString("day", "");
+        day = extras.getString("day", "");
         // Keeps only the digits of the day string. The day extra must contain at least one digit,
         // or parseInt throws NumberFormatException. Its default of "" has none.
         Dayvalue = Integer.parseInt(day.replaceAll("[^0-9]", ""));
-        exercisepos = frameIdBundle.getInt("excPosition");
-        exercise_type = frameIdBundle.getString("yoga_type");
+        exercisepos = extras.getInt("excPosition");
+        exercise_type = extras.getString("yoga_type");
 
 
         // Specify the current value and the range (min and max values)
@@ -372,7 +372,7 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
                 switch (getExerciseType(ExcDetailsActivity.this)) {
                     case "fatburn":
 
-                        getDatabaseOperations(ExcDetailsActivity.this).insertExcCycles(getDay(ExcDetailsActivity.this), createJsonArray(getDatabaseOperations(ExcDetailsActivity.this).getDayExcCycles(getDay(ExcDetailsActivity.this))));
+                        getDatabaseOperations(ExcDetailsActivity.this).insertExcCycles(getDay(ExcDetailsActivity.this), createCyclesJson(getDatabaseOperations(ExcDetailsActivity.this).getDayExcCycles(getDay(ExcDetailsActivity.this))));
                         if (isEditedValue(ExcDetailsActivity.this)) {
                             Toast.makeText(getApplicationContext(), R.string.updated_cycles, Toast.LENGTH_SHORT).show();
                         }
@@ -380,7 +380,7 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
                         break;
 
                     case "advanced":
-                        getDatabaseOperations(ExcDetailsActivity.this).insertExcCyclesInapp(getDay(ExcDetailsActivity.this), createJsonArray(getDatabaseOperations(ExcDetailsActivity.this).getDayExcCyclesInapp(getDay(ExcDetailsActivity.this))));
+                        getDatabaseOperations(ExcDetailsActivity.this).insertExcCyclesInapp(getDay(ExcDetailsActivity.this), createCyclesJson(getDatabaseOperations(ExcDetailsActivity.this).getDayExcCyclesInapp(getDay(ExcDetailsActivity.this))));
                         if (isEditedValue(ExcDetailsActivity.this)) {
                             Toast.makeText(getApplicationContext(), R.string.updated_cycles, Toast.LENGTH_SHORT).show();
                         }
@@ -388,7 +388,7 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
                         break;
 
                     case "flatstomach":
-                        getDatabaseOperations(ExcDetailsActivity.this).flatstomach_insertExcCycles(getDay(ExcDetailsActivity.this), createJsonArray(getDatabaseOperations(ExcDetailsActivity.this).flatstomach_getDayExcCycles(getDay(ExcDetailsActivity.this))));
+                        getDatabaseOperations(ExcDetailsActivity.this).flatstomach_insertExcCycles(getDay(ExcDetailsActivity.this), createCyclesJson(getDatabaseOperations(ExcDetailsActivity.this).flatstomach_getDayExcCycles(getDay(ExcDetailsActivity.this))));
                         if (isEditedValue(ExcDetailsActivity.this)) {
                             Toast.makeText(getApplicationContext(), R.string.updated_cycles, Toast.LENGTH_SHORT).show();
                         }
@@ -399,9 +399,9 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
                         break;
                 }
 
-                inter_start_button_daypage = msharedPreferences.getString("exercisedetails_backpress", "1");
+                interBackpress = msharedPreferences.getString("exercisedetails_backpress", "1");
 
-                if (inter_start_button_daypage.equals("1")) {
+                if (interBackpress.equals("1")) {
                     if (!msharedPreferences.getBoolean("dialog_flag_custom", false)) {
                         if (interstitialExcBackprs != null) {
                             interstitialExcBackprs.show(ExcDetailsActivity.this);
@@ -453,13 +453,13 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
                 switch (exercise_type) {
                     case "fatburn":
                         // This path saves without a toast and without resetting editedValue.
-                        databaseOperations.insertExcCycles(day, createJsonArray(databaseOperations.getDayExcCycles(day)));
+                        databaseOperations.insertExcCycles(day, createCyclesJson(databaseOperations.getDayExcCycles(day)));
                         break;
                     case "advanced":
-                        databaseOperations.insertExcCyclesInapp(day, createJsonArray(databaseOperations.getDayExcCyclesInapp(day)));
+                        databaseOperations.insertExcCyclesInapp(day, createCyclesJson(databaseOperations.getDayExcCyclesInapp(day)));
                         break;
                     case "flatstomach":
-                        databaseOperations.flatstomach_insertExcCycles(day, createJsonArray(databaseOperations.flatstomach_getDayExcCycles(day)));
+                        databaseOperations.flatstomach_insertExcCycles(day, createCyclesJson(databaseOperations.flatstomach_getDayExcCycles(day)));
                         break;
                     default:
                         break;
@@ -478,28 +478,28 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
      * Static accessors let the anonymous listener classes in onCreate read and write this
      * activity's private fields.
      */
-    public static DatabaseOperations getDatabaseOperations(ExcDetailsActivity exercisePlayerActivity) {
-        return exercisePlayerActivity.databaseOperations;
+    public static DatabaseOperations getDatabaseOperations(ExcDetailsActivity excDetailsActivity) {
+        return excDetailsActivity.databaseOperations;
     }
 
-    public static String getDay(ExcDetailsActivity exercisePlayerActivity) {
-        return exercisePlayerActivity.day;
+    public static String getDay(ExcDetailsActivity excDetailsActivity) {
+        return excDetailsActivity.day;
     }
 
-    public static boolean isEditedValue(ExcDetailsActivity exercisePlayerActivity) {
-        return exercisePlayerActivity.editedValue;
+    public static boolean isEditedValue(ExcDetailsActivity excDetailsActivity) {
+        return excDetailsActivity.editedValue;
     }
 
-    public static String getExerciseType(ExcDetailsActivity exercisePlayerActivity) {
-        return exercisePlayerActivity.exercise_type;
+    public static String getExerciseType(ExcDetailsActivity excDetailsActivity) {
+        return excDetailsActivity.exercise_type;
     }
 
-    public static void setEditCycle(ExcDetailsActivity exercisePlayerActivity, int editCycle) {
-        exercisePlayerActivity.editCycle = editCycle;
+    public static void setEditCycle(ExcDetailsActivity excDetailsActivity, int editCycle) {
+        excDetailsActivity.editCycle = editCycle;
     }
 
-    public static void setEditedValue(ExcDetailsActivity exercisePlayerActivity, boolean editedValue) {
-        exercisePlayerActivity.editedValue = editedValue;
+    public static void setEditedValue(ExcDetailsActivity excDetailsActivity, boolean editedValue) {
+        excDetailsActivity.editedValue = editedValue;
     }
 
     @Override
