@@ -86,12 +86,12 @@ public class MainActivity extends AppCompatActivity {
     private GridLayoutManager manager;
     private int daysCompletionConter = 0;
     private AllDayAdapter adapter;
-    private ArrayList<String> arr;
+    private ArrayList<String> dayLabels;
     private Context context;
     private DatabaseOperations databaseOperations;
     CommonUtils commonUtils;
     SharedPreferences msharedPreferences;
-    String inter_start_button_daypage;
+    String interBackpress;
     private InterstitialAd interstitial;
     private AdRequest adRequest;
     AdView adView;
@@ -243,11 +243,11 @@ public class MainActivity extends AppCompatActivity {
         });
         msharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         this.context = this;
-        inter_start_button_daypage = msharedPreferences.getString("thirtyday_page_backpress", "1");
+        interBackpress = msharedPreferences.getString("thirtyday_page_backpress", "1");
         // The interstitial is loaded only when the remote flag is "1" and "dialog_flag_custom" is
         // not set. It is loaded once per onCreate, and nothing in this class reloads it after it
         // is shown.
-        if (inter_start_button_daypage.equals("1") && !msharedPreferences.getBoolean("dialog_flag_custom", false)) {
+        if (interBackpress.equals("1") && !msharedPreferences.getBoolean("dialog_flag_custom", false)) {
             try {
                 setAdmodAds();
             } catch (Exception e) {
@@ -275,14 +275,14 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Same rule as back: show the loaded interstitial, then clear data and finish.
-                if (inter_start_button_daypage.equals("1") && !msharedPreferences.getBoolean("dialog_flag_custom", false)) {
+                if (interBackpress.equals("1") && !msharedPreferences.getBoolean("dialog_flag_custom", false)) {
                     if (interstitial != null) {
                         interstitial.show(MainActivity.this);
                     }
                 }
                 clearData();
-                if (arr != null) {
-                    arr.clear();
+                if (dayLabels != null) {
+                    dayLabels.clear();
                 }
             }
         });
@@ -366,9 +366,9 @@ public class MainActivity extends AppCompatActivity {
 
         manager = new GridLayoutManager(this, 3);
 
-        arr = new ArrayList<>();
+        dayLabels = new ArrayList<>();
         for (int i = 1; i <= Constants.TOTAL_DAYS; i++) {
-            arr.add("Day " + i);
+            dayLabels.add("Day " + i);
         }
 
         switch (exc_type) {
@@ -415,17 +415,17 @@ public class MainActivity extends AppCompatActivity {
                         // before being repeated, and all others open straight into DayActivity.
                         if (workoutDataList.get(position).getProgress() < 99) {
                             Intent i = new Intent(MainActivity.this, DayActivity.class);
-                            String val;
+                            String dayLabel;
                             try {
-                                // arr holds "Day 1".."Day N" at index 0..N-1. If the tapped
+                                // dayLabels holds "Day 1".."Day N" at index 0..N-1. If the tapped
                                 // position is past its end, the previous label is used instead.
-                                val = arr.get(position);
+                                dayLabel = dayLabels.get(position);
 
                             } catch (IndexOutOfBoundsException e) {
-                                val = arr.get(position - 1);
+                                dayLabel = dayLabels.get(position - 1);
 
                             }
-                            i.putExtra("day", val);
+                            i.putExtra("day", dayLabel);
                             i.putExtra("day_num", position);
                             i.putExtra("progress", workoutDataList.get(position).getProgress());
                             i.putExtra("excercise_type", exc_type);
@@ -660,20 +660,20 @@ public class MainActivity extends AppCompatActivity {
             editor.apply();
 
             // This rewrites a fixed 30 days, each with progress 0 and counter 0, keyed by the "Day
-            // i" labels in arr. If arr is shorter, the previous label is reused.
+            // i" labels in dayLabels. If dayLabels is shorter, the previous label is reused.
             for (int i = 0; i < 30; i++) {
-                String val = null;
+                String dayLabel = null;
                 try {
-                    val = arr.get(i);
+                    dayLabel = dayLabels.get(i);
 
                 } catch (IndexOutOfBoundsException e) {
-                    val = arr.get(i - 1);
+                    dayLabel = dayLabels.get(i - 1);
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                databaseOperations.insertExcDayData(val, 0);
-                databaseOperations.insertExcCounter(val, 0);
+                databaseOperations.insertExcDayData(dayLabel, 0);
+                databaseOperations.insertExcCounter(dayLabel, 0);
 
             }
             editor.putBoolean("daysInserted", true);
@@ -700,16 +700,16 @@ public class MainActivity extends AppCompatActivity {
             editor.putBoolean("flatstomachdaysInserted", false);
             editor.apply();
             for (int i = 0; i < 30; i++) {
-                String val = null;
+                String dayLabel = null;
                 try {
-                    val = arr.get(i);
+                    dayLabel = dayLabels.get(i);
                 } catch (IndexOutOfBoundsException e) {
-                    val = arr.get(i - 1);
+                    dayLabel = dayLabels.get(i - 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                databaseOperations.flatstomach_insertExcDayData(val, 0);
-                databaseOperations.flatstomach_insertExcCounter(val, 0);
+                databaseOperations.flatstomach_insertExcDayData(dayLabel, 0);
+                databaseOperations.flatstomach_insertExcCounter(dayLabel, 0);
 
             }
             editor.putBoolean("flatstomachdaysInserted", true);
@@ -761,20 +761,20 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     if (dialog != null)
                         dialog.dismiss();
-                    String val;
+                    String dayLabel;
                     try {
-                        val = arr.get(pos);
+                        dayLabel = dayLabels.get(pos);
                     } catch (IndexOutOfBoundsException e) {
-                        val = arr.get(pos - 1);
+                        dayLabel = dayLabels.get(pos - 1);
                     }
                     switch (exc_type) {
                         case "fatburn":
-                            databaseOperations.insertExcDayData(val, 0);
+                            databaseOperations.insertExcDayData(dayLabel, 0);
                             if (workoutDataList != null) workoutDataList.clear();
                             workoutDataList = databaseOperations.getAllDaysProgress();
                             break;
                         case "flatstomach":
-                            databaseOperations.flatstomach_insertExcDayData(val, 0);
+                            databaseOperations.flatstomach_insertExcDayData(dayLabel, 0);
                             if (workoutDataList != null) workoutDataList.clear();
                             workoutDataList = databaseOperations.flatstomach_getAllDaysProgress();
                             break;
@@ -801,7 +801,7 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     Intent i = new Intent(MainActivity.this, DayActivity.class);
-                    i.putExtra("day", val);
+                    i.putExtra("day", dayLabel);
                     i.putExtra("day_num", pos);
                     // Read from the reloaded list, so this passes the value just written (0)
                     // rather than the old one.
@@ -857,16 +857,16 @@ public class MainActivity extends AppCompatActivity {
         super.onBackPressed();
         // The setting is read again here, so a change made after onCreate takes effect. The ad
         // shows only if one finished loading.
-        inter_start_button_daypage = msharedPreferences.getString("thirtyday_page_backpress", "1");
+        interBackpress = msharedPreferences.getString("thirtyday_page_backpress", "1");
 
-        if (inter_start_button_daypage.equals("1") && !msharedPreferences.getBoolean("dialog_flag_custom", false)) {
+        if (interBackpress.equals("1") && !msharedPreferences.getBoolean("dialog_flag_custom", false)) {
             if (interstitial != null) {
                 interstitial.show(MainActivity.this);
             }
         }
         clearData();
-        if (arr != null) {
-            arr.clear();
+        if (dayLabels != null) {
+            dayLabels.clear();
         }
     }
 }
