@@ -75,13 +75,13 @@ public class AdvanceExercises extends AppCompatActivity {
      * Position of the plan that the rewarded ad's dismissal callback passes to setWorkout.
      */
     private int pos;
-    String inter_start_button_daypage;
+    String interBackpress;
 
     @Override
     public void onBackPressed() {
         // Uses the same gate as the preload in onCreate. The interstitial may still be null if
         // loading failed, has not finished, or it was already shown.
-        if (inter_start_button_daypage.equals("1") && !msharedPreferences.getBoolean("dialog_flag_custom", false)) {
+        if (interBackpress.equals("1") && !msharedPreferences.getBoolean("dialog_flag_custom", false)) {
             if (interstitial != null) {
                 interstitial.show(AdvanceExercises.this);
             }
@@ -107,10 +107,10 @@ public class AdvanceExercises extends AppCompatActivity {
         setContentView(R.layout.activity_advance_exercises);
 
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        inter_start_button_daypage = prefs.getString("advance_page_backpress", "1");
+        interBackpress = prefs.getString("advance_page_backpress", "1");
         // The interstitial is preloaded so it is ready on back press. Load errors are only
         // printed, so the screen still opens.
-        if (inter_start_button_daypage.equals("1") && !msharedPreferences.getBoolean("dialog_flag_custom", false)) {
+        if (interBackpress.equals("1") && !msharedPreferences.getBoolean("dialog_flag_custom", false)) {
             try {
                 setAdmodAds();
             } catch (Exception ex) {
@@ -153,7 +153,7 @@ public class AdvanceExercises extends AppCompatActivity {
      */
     private Boolean getBoolFromPref(Context context, String prefName, String key) {
 
-        SharedPreferences settings = context.getSharedPreferences(prefName, 0); //0 for private mode
+        SharedPreferences settings = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         Boolean returnedValue = settings.getBoolean(key, false);
         return returnedValue;
     }
@@ -162,7 +162,7 @@ public class AdvanceExercises extends AppCompatActivity {
      * commit() writes synchronously and blocks the calling thread until the value is stored.
      */
     private void setBoolInPref(Context context, String prefName, String key, Boolean value) {
-        SharedPreferences settings = context.getSharedPreferences(prefName, 0);//0 for private mode
+        SharedPreferences settings = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
         editor.commit();
