@@ -119,7 +119,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
     private CollapsingToolbarLayout collapsingToolbarLayout;
     private Toolbar toolbar;
     private RelativeLayout adLoadingLayout;
-    private AppInstalledReciever br;
+    private AppInstalledReciever appInstalledReceiver;
     private Context context;
     private InterstitialAd interstitial;
     private InterstitialAd mInterstitialAdloading;
@@ -322,7 +322,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
             getSavedCrossPrmtList();
         }
 
-        br = new AppInstalledReciever();
+        appInstalledReceiver = new AppInstalledReciever();
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.PACKAGE_ADDED");
         filter.addAction("android.intent.action.PACKAGE_INSTALL");
@@ -330,10 +330,10 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
         // or it never matches.
         filter.addDataScheme("package");
         // The three-argument overload passes a receiver flag; it is used here only from API 33.
-        if (Build.VERSION.SDK_INT >= 33) {
-            this.registerReceiver(br, filter, Context.RECEIVER_VISIBLE_TO_INSTANT_APPS);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.registerReceiver(appInstalledReceiver, filter, Context.RECEIVER_VISIBLE_TO_INSTANT_APPS);
         } else {
-            this.registerReceiver(br, filter);
+            this.registerReceiver(appInstalledReceiver, filter);
         }
     }
 
@@ -894,8 +894,8 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
         }
     }
 
-    private void setAdmodAds(String remoteValue, String firebaseValue) {
-        InterstitialAd.load(CrossPromoMainActivity.this, firebaseValue, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+    private void setAdmodAds(String remoteValue, String adUnitId) {
+        InterstitialAd.load(CrossPromoMainActivity.this, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
@@ -1136,11 +1136,11 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
         return crossPromoMainActivity.preferences;
     }
 
-    public void actionView(String packageName) {
+    public void actionView(String url) {
         if (isConnectedToInternet()) {
             try {
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                intent1.setData(Uri.parse(packageName));
+                intent1.setData(Uri.parse(url));
                 startActivity(intent1);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1296,10 +1296,10 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
     public void onDestroy() {
         super.onDestroy();
 
-        // br is not registered when onCreate returned early, so unregistering may throw; the
+        // Not registered when onCreate returned early, so unregistering may throw; the
         // exception is caught and logged.
         try {
-            unregisterReceiver(br);
+            unregisterReceiver(appInstalledReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1505,8 +1505,8 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
         }, 1000);
     }
 
-    private void setAdmodAds2(String firebaseValue) {
-        InterstitialAd.load(CrossPromoMainActivity.this, firebaseValue, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+    private void setAdmodAds2(String adUnitId) {
+        InterstitialAd.load(CrossPromoMainActivity.this, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
@@ -1532,15 +1532,14 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
             }
 
             @Override
-            public void onAdLoaded(@NonNull InterstitialAd interAd1FailedShowOther) {
-                super.onAdLoaded(interAd1FailedShowOther);
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                super.onAdLoaded(interstitialAd);
 
                 Log.e("TAG", "Backup ad - loaded -Intersplash");
                 getInter2Adresult = "inter2AdLoaded";
                 inter_adOverlap = true;
-                // The parameter shadows the field of the same name, so the field is assigned
-                // through the outer instance. The primary-failure callback reads the field.
-                CrossPromoMainActivity.this.interAd1FailedShowOther = interAd1FailedShowOther;
+                // The primary-failure callback reads the field.
+                interAd1FailedShowOther = interstitialAd;
 
                 // Set only when the primary failed before this backup reported. In that case
                 // nobody else will show this ad, so it is shown here.
