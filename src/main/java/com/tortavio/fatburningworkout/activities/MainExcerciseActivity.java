@@ -1490,11 +1490,10 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long millisUntilFinished) {
-                // this local startTime is the seconds left on the ready screen, not the startTime
-                // field used for elapsed time; e.g. 10990 ms left gives 10, which is shown as "Get
-                // Ready".
-                int startTime = (int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - 1000);
-                readyCount = startTime;
+                // the seconds left on the ready screen; e.g. 10990 ms left gives 10, which is shown
+                // as "Get Ready".
+                int secondsLeft = (int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - 1000);
+                readyCount = secondsLeft;
                 if (readyCount == 0) {
                     getCount(MainExcerciseActivity.this).setText(R.string.go);
                 } else if (readyCount == 10) {
@@ -1506,18 +1505,18 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                 // kept so that onResume and the play button can restart the countdown from this
                 // point.
                 MainExcerciseActivity.this.readyToGoTime = millisUntilFinished;
-                if (startTime < 4 && getSoundVal(MainExcerciseActivity.this) == 1) {
-                    if (startTime == 3) {
+                if (secondsLeft < 4 && getSoundVal(MainExcerciseActivity.this) == 1) {
+                    if (secondsLeft == 3) {
                         getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("three ");
                     }
-                    if (startTime == 2) {
+                    if (secondsLeft == 2) {
                         getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("two ");
                     }
-                    if (startTime == 1) {
+                    if (secondsLeft == 1) {
                         getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("one ");
                     }
                     // the flag limits "let's start" to one utterance per run. onFinish clears it.
-                    if (startTime == 0 && !countdown) {
+                    if (secondsLeft == 0 && !countdown) {
                         getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("let's start ");
                         countdown = true;
                     }
@@ -2306,21 +2305,21 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                 Log.e("TAG", "Minutes: "+minutes);
                 Log.e("TAG", "Seconds: "+seconds);
 
-                int startTime = minutes * 60 + seconds;
+                int startValue = minutes * 60 + seconds;
                 // e.g. with 12 s left the label counts from 12 to 22 over one second. The rest
                 // then restarts with 22 x 1000 + 2000 = 24000 ms, whose first tick shows 22.
-                int endValue = startTime + 10;
+                int endValue = startValue + 10;
 
                 Log.e("TAG", "rest_time_shared_pref before: "+rest_time_shared_pref);
 
-                Log.e("TAG", "starttime: "+startTime+"endvalue: "+endValue);
+                Log.e("TAG", "starttime: "+startValue+"endvalue: "+endValue);
 
                 // the rest timer stops while the label animates so two sources do not write the
                 // label at once.
                 pauserestTimeScreen();
 
                 // count the rest timer up by 10 seconds, then restart it from the new value
-                ValueAnimator animator = ValueAnimator.ofInt(startTime, endValue);
+                ValueAnimator animator = ValueAnimator.ofInt(startValue, endValue);
                 animator.setDuration(1000);
 
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
