@@ -550,8 +550,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             int[] imageIdList = wData.getImageIdList();
             int length = imageIdList.length;
             while (i < length) {
-                int b = imageIdList[i];
-                animationView.addImageFrame(b);
+                int frameId = imageIdList[i];
+                animationView.addImageFrame(frameId);
                 i++;
             }
         } catch (OutOfMemoryError e) {
@@ -613,8 +613,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         animImageFull.setLoop(true);
         animImageFull.reset();
         WorkoutData wData = workoutDataList.get(excCounter);
-        for (int b : wData.getImageIdList()) {
-            animImageFull.addImageFrame(b);
+        for (int frameId : wData.getImageIdList()) {
+            animImageFull.addImageFrame(frameId);
         }
         animImageFull.startAnimation();
 
@@ -823,21 +823,21 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         // stopped. Any other start clears the list first.
         if (pauseClicked) {
             pauseClicked = false;
-            for (int b : wData.getImageIdList()) {
-                animImageFull.addImageFrame(b);
+            for (int frameId : wData.getImageIdList()) {
+                animImageFull.addImageFrame(frameId);
             }
         } else {
             animImageFull.reset();
-            for (int b : wData.getImageIdList()) {
-                animImageFull.addImageFrame(b);
+            for (int frameId : wData.getImageIdList()) {
+                animImageFull.addImageFrame(frameId);
             }
         }
         int[] imageIdList = wData.getImageIdList();
         int length = imageIdList.length;
         int i = 0;
         while (i < length) {
-            int b = imageIdList[i];
-            animImageFull.addImageFrame(b);
+            int frameId = imageIdList[i];
+            animImageFull.addImageFrame(frameId);
             i++;
         }
         restScreen.setVisibility(View.GONE);
@@ -1410,8 +1410,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             int length = imageIdList.length;
             int i = 0;
             while (i < length) {
-                int b = imageIdList[i];
-                readyTogoExcAnimation.addImageFrame(b);
+                int frameId = imageIdList[i];
+                readyTogoExcAnimation.addImageFrame(frameId);
                 i++;
             }
             readyTogoExcAnimation.startAnimation();
@@ -1585,8 +1585,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         nextExerciseCycles.setText("x" + workoutDataList.get(excCounter).getExcCycles());
         nextExerciseAnimation.reset();
         WorkoutData wData = workoutDataList.get(excCounter);
-        for (int b : wData.getImageIdList()) {
-            nextExerciseAnimation.addImageFrame(b);
+        for (int frameId : wData.getImageIdList()) {
+            nextExerciseAnimation.addImageFrame(frameId);
         }
 
         nextExerciseAnimation.setInterval(1000);
@@ -2603,8 +2603,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         animationView.setLoop(true);
         animationView.reset();
         int[] imageIdList = workoutDataList.get(excCounter).getImageIdList();
-        for (int b : imageIdList) {
-            animationView.addImageFrame(b);
+        for (int frameId : imageIdList) {
+            animationView.addImageFrame(frameId);
         }
         animationView.startAnimation();
         description_exDetail.setText(workoutDataList.get(excCounter).getExcDescResId());
