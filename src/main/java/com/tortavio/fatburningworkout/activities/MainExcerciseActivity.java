@@ -151,7 +151,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
      */
     private long READY_TO_GO_TIME_IN_MS = 10000;
     private boolean IsClicked = false;
-    private AdmobAds admobAdsObject = null, admobAdsObject1 = null;
+    private AdmobAds admobAdsObject = null, restAdmobAdsObject = null;
     private SharedPreferences launchDataPreferences1;
     private long excDurGlobal;
     private InterstitialAd interstitial, mInterstitialAdAtBackPress;
@@ -204,7 +204,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
     }
 
     public static void speakWorkoutText(MainExcerciseActivity mainExcerciseActivity, String workoutCount) {
-        mainExcerciseActivity.speakTextWor(workoutCount);
+        mainExcerciseActivity.speakWorkout(workoutCount);
     }
 
     public static void pauseRestScreenTimer(MainExcerciseActivity mainExcerciseActivity) {
@@ -384,7 +384,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         activity.remainingTime = value;
     }
 
-    public static void setProgress2(MainExcerciseActivity activity, double value) {
+    public static void setProgress(MainExcerciseActivity activity, double value) {
         activity.progress = value;
     }
 
@@ -989,7 +989,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         // each finished exercise is worth 100 / size percent, which is added to
                         // what is stored for the day. With 8 exercises 12.5 is added, so a stored
                         // 37.5 becomes 50.
-                        setProgress2(MainExcerciseActivity.this, 100.0 / (float) getWorkoutDataList(MainExcerciseActivity.this).size());
+                        setProgress(MainExcerciseActivity.this, 100.0 / (float) getWorkoutDataList(MainExcerciseActivity.this).size());
 
                         String workout_st = getIntent().getStringExtra("workout_type");
                         float dayprogress = 0;
@@ -1001,7 +1001,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                             dayprogress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgressInapp(getDay(MainExcerciseActivity.this));
                         }
 
-                        setProgress2(MainExcerciseActivity.this, (getProgress(MainExcerciseActivity.this) + dayprogress));
+                        setProgress(MainExcerciseActivity.this, (getProgress(MainExcerciseActivity.this) + dayprogress));
 
 
                         // values above 100 are not written, so the stored day progress never goes
@@ -1035,7 +1035,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
                     } else {
 
-                        setProgress2(MainExcerciseActivity.this, 100.0 / (float) getWorkoutDataList(MainExcerciseActivity.this).size());
+                        setProgress(MainExcerciseActivity.this, 100.0 / (float) getWorkoutDataList(MainExcerciseActivity.this).size());
 
                         float dayprogress = 0;
                         if (getIntent().getStringExtra("workout_type").equalsIgnoreCase("fatburn")) {
@@ -1045,7 +1045,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         } else if (getIntent().getStringExtra("workout_type").equalsIgnoreCase("advanced")) {
                             dayprogress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgressInapp(getDay(MainExcerciseActivity.this));
                         }
-                        setProgress2(MainExcerciseActivity.this, (getProgress(MainExcerciseActivity.this) + dayprogress));
+                        setProgress(MainExcerciseActivity.this, (getProgress(MainExcerciseActivity.this) + dayprogress));
 
                         switch (getIntent().getStringExtra("workout_type")) {
                             case "fatburn":
@@ -1464,7 +1464,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             if (READY_TO_GO_TIME_IN_MS == 12000 && getSoundVal(MainExcerciseActivity.this) == 1) {
 
                 // one utterance: a second speakWorkout call would flush the first.
-                speakTextWor(getResources().getString(R.string.ready_to_go) + ". " + getResources().getString(R.string.nextexerciseis) + excNameSmall);
+                speakWorkout(getResources().getString(R.string.ready_to_go) + ". " + getResources().getString(R.string.nextexerciseis) + excNameSmall);
             }
 
             readyToGoFun(READY_TO_GO_TIME_IN_MS);
@@ -1484,7 +1484,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         // the intro is spoken only for exactly 10000 ms. Resuming after a pause passes the time
         // left, so the intro is not repeated then.
         if (readyToGoTime == 10000 && getSoundVal(MainExcerciseActivity.this) == 1) {
-            speakTextWor(getResources().getString(R.string.ready_to_go) + ". " + getResources().getString(R.string.nextexerciseis) + excNameSmall);
+            speakWorkout(getResources().getString(R.string.ready_to_go) + ". " + getResources().getString(R.string.nextexerciseis) + excNameSmall);
         }
         readyToGoTimer = new CountDownTimer(readyToGoTime, 1000) {
             @SuppressLint("SetTextI18n")
@@ -1596,7 +1596,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         // the spoken intro is given only when the full configured rest is passed. Resuming passes
         // the time left and the +10 s button passes a new value, so neither repeats it.
         if (restTimeInMs == REST_TIME_IN_MS && getSoundVal(MainExcerciseActivity.this) == 1) {
-            speakTextWor(getResources().getString(R.string.Takerest) + ". " + getResources().getString(R.string.nextexerciseis) + excName);
+            speakWorkout(getResources().getString(R.string.Takerest) + ". " + getResources().getString(R.string.nextexerciseis) + excName);
         }
 
         restTimer = new CountDownTimer(restTimeInMs, 1000) {
@@ -1732,8 +1732,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         LinearLayout nativeAdContainerrest = findViewById(R.id.nativeAdContainerrest);
 
         if (enableSkipNativeAd.equals("1") && !launchDataPreferences1.getBoolean("dialog_flag_custom", false)) {
-            admobAdsObject1 = new AdmobAds(context, nativeAdContainerrest, Constants.ADMOB_SKIP_PAGE_ADUNIT_ID, this);
-            admobAdsObject1.refreshAd(5);
+            restAdmobAdsObject = new AdmobAds(context, nativeAdContainerrest, Constants.ADMOB_SKIP_PAGE_ADUNIT_ID, this);
+            restAdmobAdsObject.refreshAd(5);
         }
     }
 
@@ -1771,7 +1771,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         }
     }
 
-    private void speakTextWor(String tts) {
+    private void speakWorkout(String tts) {
         absWomenApplication.speakWorkout(tts);
     }
 
