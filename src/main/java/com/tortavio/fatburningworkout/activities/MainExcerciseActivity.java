@@ -459,7 +459,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         fadeInOut.start();
     }
 
-    private void excinfo(String screens) {
+    private void excinfo(String openedFrom) {
         BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
         try {
             Objects.requireNonNull(dialog.getWindow()).setLayout(
@@ -501,7 +501,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         // cancelling resumes whichever screen opened the dialog.
         dialog.setOnCancelListener(dialogInterface -> {
             dialog.dismiss();
-            switch (screens) {
+            switch (openedFrom) {
                 case "mainexc":
                     triggerResumeMainExcersise(this);
                     break;
@@ -523,7 +523,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     commonUtils.hidesystemBars(MainExcerciseActivity.this);
                 }
                 // the close button, like cancelling, resumes whichever screen opened the dialog.
-                switch (screens) {
+                switch (openedFrom) {
                     case "mainexc":
                         if (commonUtils != null) {
                             commonUtils.hidesystemBars(MainExcerciseActivity.this);
@@ -991,13 +991,13 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         // 37.5 becomes 50.
                         setProgress(MainExcerciseActivity.this, 100.0 / (float) getWorkoutDataList(MainExcerciseActivity.this).size());
 
-                        String workout_st = getIntent().getStringExtra("workout_type");
+                        String workoutType = getIntent().getStringExtra("workout_type");
                         float dayprogress = 0;
-                        if (workout_st.equalsIgnoreCase("fatburn")) {
+                        if (workoutType.equalsIgnoreCase("fatburn")) {
                             dayprogress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgress(getDay(MainExcerciseActivity.this));
-                        } else if (workout_st.equalsIgnoreCase("flatstomach")) {
+                        } else if (workoutType.equalsIgnoreCase("flatstomach")) {
                             dayprogress = getDatabaseOperations(MainExcerciseActivity.this).flatstomach_getExcDayProgress(getDay(MainExcerciseActivity.this));
-                        } else if (workout_st.equalsIgnoreCase("advanced")) {
+                        } else if (workoutType.equalsIgnoreCase("advanced")) {
                             dayprogress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgressInapp(getDay(MainExcerciseActivity.this));
                         }
 
@@ -1007,11 +1007,11 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         // values above 100 are not written, so the stored day progress never goes
                         // past 100.
                         if (getProgress(MainExcerciseActivity.this) <= 100) {
-                            if (workout_st.equalsIgnoreCase("fatburn")) {
+                            if (workoutType.equalsIgnoreCase("fatburn")) {
                                 getDatabaseOperations(MainExcerciseActivity.this).insertExcDayData(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
-                            } else if (workout_st.equalsIgnoreCase("flatstomach")) {
+                            } else if (workoutType.equalsIgnoreCase("flatstomach")) {
                                 getDatabaseOperations(MainExcerciseActivity.this).flatstomach_insertExcDayData(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
-                            } else if (workout_st.equalsIgnoreCase("advanced")) {
+                            } else if (workoutType.equalsIgnoreCase("advanced")) {
                                 getDatabaseOperations(MainExcerciseActivity.this).insertExcDayDataInapp(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
                             }
                         }
@@ -1019,7 +1019,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         // later launch resumes at the next one.
                         if (excCounter <= (getWorkoutDataList(MainExcerciseActivity.this)).size()) {
 
-                            switch (workout_st) {
+                            switch (workoutType) {
                                 case "fatburn":
                                     getDatabaseOperations(MainExcerciseActivity.this).insertExcCounter(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
                                     break;
@@ -1367,12 +1367,12 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         Bundle extras = getIntent().getExtras();
         Objects.requireNonNull(extras);
         day = extras.getString("day");
-        double progress21 = getIntent().getExtras().getFloat("progress");
+        double savedProgress = getIntent().getExtras().getFloat("progress");
 
         absWomenApplication = AbsWomenApplication.getInstance();
         // each finished exercise stored 100 / size percent, so this is the number done; e.g. 8
         // exercises and 37.5 stored resume at index 3, the fourth exercise.
-        excCounter = (int) Math.round(progress21 / (100.0 / workoutDataList.size()));
+        excCounter = (int) Math.round(savedProgress / (100.0 / workoutDataList.size()));
         initView();
         LoadcrossPromotionSkipPage();
         setLocalNotication();
@@ -1384,15 +1384,15 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
         initProgressBar();
 
-        final ShapeableImageView image = findViewById(R.id.readytoolbar);
-        image.setOnClickListener(new View.OnClickListener() {
+        final ShapeableImageView readyBackButton = findViewById(R.id.readytoolbar);
+        readyBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MainExcerciseActivity.this.onBackPressed();
             }
         });
-        final ShapeableImageView image_1 = findViewById(R.id.resttoolbar);
-        image_1.setOnClickListener(new View.OnClickListener() {
+        final ShapeableImageView restBackButton = findViewById(R.id.resttoolbar);
+        restBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MainExcerciseActivity.this.onBackPressed();
@@ -1401,7 +1401,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
         // an empty list is reported with a toast and the activity finishes.
         if (workoutDataList.size() > 0) {
-            excCounter = (int) Math.round(progress21 / (100.0 / workoutDataList.size()));
+            excCounter = (int) Math.round(savedProgress / (100.0 / workoutDataList.size()));
             readyTogoExcAnimation.setInterval(1000);
             readyTogoExcAnimation.setLoop(true);
             readyTogoExcAnimation.reset();
@@ -1794,14 +1794,14 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
     }
 
     private void addActiveTime() {
-        long calculateMainPauseTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // the seconds since onStart or the last resume are added to the earlier stretches, split
         // into minutes and seconds for the completion screen; e.g. 135 s gives 2 min 15 s. The
         // clock moves on to now, so a stretch is counted once.
-        long time1 = (calculateMainPauseTime - startTime) / 1000 + minutesMain * 60 + secondsMain;
-        startTime = calculateMainPauseTime;
-        minutesMain = time1 / 60;
-        secondsMain = time1 % 60;
+        long totalSeconds = (now - startTime) / 1000 + minutesMain * 60 + secondsMain;
+        startTime = now;
+        minutesMain = totalSeconds / 60;
+        secondsMain = totalSeconds % 60;
     }
 
     private void resumeMainExcersise() {
@@ -1941,7 +1941,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         Toolbar toolbar = findViewById(R.id.toolbarrest);
         RecyclerView recyclerView = findViewById(R.id.recycler_view_crosspromtion);
 
-        SharedPreferences sp = this.getSharedPreferences("user", 0);
+        SharedPreferences sp = this.getSharedPreferences("user", MODE_PRIVATE);
 
         Gson gson = new Gson();
         String jsonText = sp.getString("json_string_appsList", "");
@@ -1967,11 +1967,11 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             toolbar.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
             List<AppsList> appsListArrays = gson.fromJson(jsonText, type);
-            GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
 
             ReomveExistingAppsListPkgName(appsListArrays);
             recyclerView.setAdapter(new FirstScreenCrossPromoAdapter(MainExcerciseActivity.this, appsListArrays));
-            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setLayoutManager(gridLayoutManager);
 
             recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(MainExcerciseActivity.this, (view1, position) -> {
 
@@ -2071,15 +2071,15 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             widthAnimator.setDuration(500);
 
             widthAnimator.addUpdateListener(animation -> {
-                float alpha = animation.getAnimatedFraction();
+                float fraction = animation.getAnimatedFraction();
                 // linear interpolation between the start size and the target size by the animated
                 // fraction.
-                int currentWidth = (int) (initialwidth + (finalwidth - initialwidth) * alpha);
-                int currentHeight = (int) (initialheight + (finalheight - initialheight) * alpha);
+                int currentWidth = (int) (initialwidth + (finalwidth - initialwidth) * fraction);
+                int currentHeight = (int) (initialheight + (finalheight - initialheight) * fraction);
                 Handler handler1 = new Handler();
                 handler1.postDelayed(() -> {
-                    LinearLayout lint = dialog.findViewById(R.id.numberpickerlay);
-                    lint.setVisibility(View.VISIBLE);
+                    LinearLayout numberPickerLayout = dialog.findViewById(R.id.numberpickerlay);
+                    numberPickerLayout.setVisibility(View.VISIBLE);
 
                 }, 400);
 
