@@ -151,7 +151,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
      */
     private long READY_TO_GO_TIME_IN_MS = 10000;
     private boolean IsClicked = false;
-    private AdmobAds admobAdsObject = null, admobAdsObject1 = null;
+    private AdmobAds admobAdsObject = null, restAdmobAdsObject = null;
     private SharedPreferences launchDataPreferences1;
     private long excDurGlobal;
     private InterstitialAd interstitial, mInterstitialAdAtBackPress;
@@ -204,7 +204,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
     }
 
     public static void speakWorkoutText(MainExcerciseActivity mainExcerciseActivity, String workoutCount) {
-        mainExcerciseActivity.speakTextWor(workoutCount);
+        mainExcerciseActivity.speakWorkout(workoutCount);
     }
 
     public static void pauseRestScreenTimer(MainExcerciseActivity mainExcerciseActivity) {
@@ -384,7 +384,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         activity.remainingTime = value;
     }
 
-    public static void setProgress2(MainExcerciseActivity activity, double value) {
+    public static void setProgress(MainExcerciseActivity activity, double value) {
         activity.progress = value;
     }
 
@@ -459,7 +459,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         fadeInOut.start();
     }
 
-    private void excinfo(String screens) {
+    private void excinfo(String openedFrom) {
         BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
         try {
             Objects.requireNonNull(dialog.getWindow()).setLayout(
@@ -501,7 +501,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         // cancelling resumes whichever screen opened the dialog.
         dialog.setOnCancelListener(dialogInterface -> {
             dialog.dismiss();
-            switch (screens) {
+            switch (openedFrom) {
                 case "mainexc":
                     triggerResumeMainExcersise(this);
                     break;
@@ -523,7 +523,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     commonUtils.hidesystemBars(MainExcerciseActivity.this);
                 }
                 // the close button, like cancelling, resumes whichever screen opened the dialog.
-                switch (screens) {
+                switch (openedFrom) {
                     case "mainexc":
                         if (commonUtils != null) {
                             commonUtils.hidesystemBars(MainExcerciseActivity.this);
@@ -550,8 +550,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             int[] imageIdList = wData.getImageIdList();
             int length = imageIdList.length;
             while (i < length) {
-                int b = imageIdList[i];
-                animationView.addImageFrame(b);
+                int frameId = imageIdList[i];
+                animationView.addImageFrame(frameId);
                 i++;
             }
         } catch (OutOfMemoryError e) {
@@ -613,8 +613,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         animImageFull.setLoop(true);
         animImageFull.reset();
         WorkoutData wData = workoutDataList.get(excCounter);
-        for (int b : wData.getImageIdList()) {
-            animImageFull.addImageFrame(b);
+        for (int frameId : wData.getImageIdList()) {
+            animImageFull.addImageFrame(frameId);
         }
         animImageFull.startAnimation();
 
@@ -823,21 +823,21 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         // stopped. Any other start clears the list first.
         if (pauseClicked) {
             pauseClicked = false;
-            for (int b : wData.getImageIdList()) {
-                animImageFull.addImageFrame(b);
+            for (int frameId : wData.getImageIdList()) {
+                animImageFull.addImageFrame(frameId);
             }
         } else {
             animImageFull.reset();
-            for (int b : wData.getImageIdList()) {
-                animImageFull.addImageFrame(b);
+            for (int frameId : wData.getImageIdList()) {
+                animImageFull.addImageFrame(frameId);
             }
         }
         int[] imageIdList = wData.getImageIdList();
         int length = imageIdList.length;
         int i = 0;
         while (i < length) {
-            int b = imageIdList[i];
-            animImageFull.addImageFrame(b);
+            int frameId = imageIdList[i];
+            animImageFull.addImageFrame(frameId);
             i++;
         }
         restScreen.setVisibility(View.GONE);
@@ -989,29 +989,29 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         // each finished exercise is worth 100 / size percent, which is added to
                         // what is stored for the day. With 8 exercises 12.5 is added, so a stored
                         // 37.5 becomes 50.
-                        setProgress2(MainExcerciseActivity.this, 100.0 / (float) getWorkoutDataList(MainExcerciseActivity.this).size());
+                        setProgress(MainExcerciseActivity.this, 100.0 / (float) getWorkoutDataList(MainExcerciseActivity.this).size());
 
-                        String workout_st = getIntent().getStringExtra("workout_type");
+                        String workoutType = getIntent().getStringExtra("workout_type");
                         float dayprogress = 0;
-                        if (workout_st.equalsIgnoreCase("fatburn")) {
+                        if (workoutType.equalsIgnoreCase("fatburn")) {
                             dayprogress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgress(getDay(MainExcerciseActivity.this));
-                        } else if (workout_st.equalsIgnoreCase("flatstomach")) {
+                        } else if (workoutType.equalsIgnoreCase("flatstomach")) {
                             dayprogress = getDatabaseOperations(MainExcerciseActivity.this).flatstomach_getExcDayProgress(getDay(MainExcerciseActivity.this));
-                        } else if (workout_st.equalsIgnoreCase("advanced")) {
+                        } else if (workoutType.equalsIgnoreCase("advanced")) {
                             dayprogress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgressInapp(getDay(MainExcerciseActivity.this));
                         }
 
-                        setProgress2(MainExcerciseActivity.this, (getProgress(MainExcerciseActivity.this) + dayprogress));
+                        setProgress(MainExcerciseActivity.this, (getProgress(MainExcerciseActivity.this) + dayprogress));
 
 
                         // values above 100 are not written, so the stored day progress never goes
                         // past 100.
                         if (getProgress(MainExcerciseActivity.this) <= 100) {
-                            if (workout_st.equalsIgnoreCase("fatburn")) {
+                            if (workoutType.equalsIgnoreCase("fatburn")) {
                                 getDatabaseOperations(MainExcerciseActivity.this).insertExcDayData(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
-                            } else if (workout_st.equalsIgnoreCase("flatstomach")) {
+                            } else if (workoutType.equalsIgnoreCase("flatstomach")) {
                                 getDatabaseOperations(MainExcerciseActivity.this).flatstomach_insertExcDayData(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
-                            } else if (workout_st.equalsIgnoreCase("advanced")) {
+                            } else if (workoutType.equalsIgnoreCase("advanced")) {
                                 getDatabaseOperations(MainExcerciseActivity.this).insertExcDayDataInapp(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
                             }
                         }
@@ -1019,7 +1019,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         // later launch resumes at the next one.
                         if (excCounter <= (getWorkoutDataList(MainExcerciseActivity.this)).size()) {
 
-                            switch (workout_st) {
+                            switch (workoutType) {
                                 case "fatburn":
                                     getDatabaseOperations(MainExcerciseActivity.this).insertExcCounter(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
                                     break;
@@ -1035,7 +1035,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
                     } else {
 
-                        setProgress2(MainExcerciseActivity.this, 100.0 / (float) getWorkoutDataList(MainExcerciseActivity.this).size());
+                        setProgress(MainExcerciseActivity.this, 100.0 / (float) getWorkoutDataList(MainExcerciseActivity.this).size());
 
                         float dayprogress = 0;
                         if (getIntent().getStringExtra("workout_type").equalsIgnoreCase("fatburn")) {
@@ -1045,7 +1045,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         } else if (getIntent().getStringExtra("workout_type").equalsIgnoreCase("advanced")) {
                             dayprogress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgressInapp(getDay(MainExcerciseActivity.this));
                         }
-                        setProgress2(MainExcerciseActivity.this, (getProgress(MainExcerciseActivity.this) + dayprogress));
+                        setProgress(MainExcerciseActivity.this, (getProgress(MainExcerciseActivity.this) + dayprogress));
 
                         switch (getIntent().getStringExtra("workout_type")) {
                             case "fatburn":
@@ -1367,12 +1367,12 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         Bundle extras = getIntent().getExtras();
         Objects.requireNonNull(extras);
         day = extras.getString("day");
-        double progress21 = getIntent().getExtras().getFloat("progress");
+        double savedProgress = getIntent().getExtras().getFloat("progress");
 
         absWomenApplication = AbsWomenApplication.getInstance();
         // each finished exercise stored 100 / size percent, so this is the number done; e.g. 8
         // exercises and 37.5 stored resume at index 3, the fourth exercise.
-        excCounter = (int) Math.round(progress21 / (100.0 / workoutDataList.size()));
+        excCounter = (int) Math.round(savedProgress / (100.0 / workoutDataList.size()));
         initView();
         LoadcrossPromotionSkipPage();
         setLocalNotication();
@@ -1384,15 +1384,15 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
         initProgressBar();
 
-        final ShapeableImageView image = findViewById(R.id.readytoolbar);
-        image.setOnClickListener(new View.OnClickListener() {
+        final ShapeableImageView readyBackButton = findViewById(R.id.readytoolbar);
+        readyBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MainExcerciseActivity.this.onBackPressed();
             }
         });
-        final ShapeableImageView image_1 = findViewById(R.id.resttoolbar);
-        image_1.setOnClickListener(new View.OnClickListener() {
+        final ShapeableImageView restBackButton = findViewById(R.id.resttoolbar);
+        restBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MainExcerciseActivity.this.onBackPressed();
@@ -1401,7 +1401,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
         // an empty list is reported with a toast and the activity finishes.
         if (workoutDataList.size() > 0) {
-            excCounter = (int) Math.round(progress21 / (100.0 / workoutDataList.size()));
+            excCounter = (int) Math.round(savedProgress / (100.0 / workoutDataList.size()));
             readyTogoExcAnimation.setInterval(1000);
             readyTogoExcAnimation.setLoop(true);
             readyTogoExcAnimation.reset();
@@ -1410,8 +1410,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             int length = imageIdList.length;
             int i = 0;
             while (i < length) {
-                int b = imageIdList[i];
-                readyTogoExcAnimation.addImageFrame(b);
+                int frameId = imageIdList[i];
+                readyTogoExcAnimation.addImageFrame(frameId);
                 i++;
             }
             readyTogoExcAnimation.startAnimation();
@@ -1464,7 +1464,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             if (READY_TO_GO_TIME_IN_MS == 12000 && getSoundVal(MainExcerciseActivity.this) == 1) {
 
                 // one utterance: a second speakWorkout call would flush the first.
-                speakTextWor(getResources().getString(R.string.ready_to_go) + ". " + getResources().getString(R.string.nextexerciseis) + excNameSmall);
+                speakWorkout(getResources().getString(R.string.ready_to_go) + ". " + getResources().getString(R.string.nextexerciseis) + excNameSmall);
             }
 
             readyToGoFun(READY_TO_GO_TIME_IN_MS);
@@ -1484,17 +1484,16 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         // the intro is spoken only for exactly 10000 ms. Resuming after a pause passes the time
         // left, so the intro is not repeated then.
         if (readyToGoTime == 10000 && getSoundVal(MainExcerciseActivity.this) == 1) {
-            speakTextWor(getResources().getString(R.string.ready_to_go) + ". " + getResources().getString(R.string.nextexerciseis) + excNameSmall);
+            speakWorkout(getResources().getString(R.string.ready_to_go) + ". " + getResources().getString(R.string.nextexerciseis) + excNameSmall);
         }
         readyToGoTimer = new CountDownTimer(readyToGoTime, 1000) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long millisUntilFinished) {
-                // this local startTime is the seconds left on the ready screen, not the startTime
-                // field used for elapsed time; e.g. 10990 ms left gives 10, which is shown as "Get
-                // Ready".
-                int startTime = (int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - 1000);
-                readyCount = startTime;
+                // the seconds left on the ready screen; e.g. 10990 ms left gives 10, which is shown
+                // as "Get Ready".
+                int secondsLeft = (int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - 1000);
+                readyCount = secondsLeft;
                 if (readyCount == 0) {
                     getCount(MainExcerciseActivity.this).setText(R.string.go);
                 } else if (readyCount == 10) {
@@ -1506,18 +1505,18 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                 // kept so that onResume and the play button can restart the countdown from this
                 // point.
                 MainExcerciseActivity.this.readyToGoTime = millisUntilFinished;
-                if (startTime < 4 && getSoundVal(MainExcerciseActivity.this) == 1) {
-                    if (startTime == 3) {
+                if (secondsLeft < 4 && getSoundVal(MainExcerciseActivity.this) == 1) {
+                    if (secondsLeft == 3) {
                         getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("three ");
                     }
-                    if (startTime == 2) {
+                    if (secondsLeft == 2) {
                         getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("two ");
                     }
-                    if (startTime == 1) {
+                    if (secondsLeft == 1) {
                         getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("one ");
                     }
                     // the flag limits "let's start" to one utterance per run. onFinish clears it.
-                    if (startTime == 0 && !countdown) {
+                    if (secondsLeft == 0 && !countdown) {
                         getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("let's start ");
                         countdown = true;
                     }
@@ -1586,8 +1585,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         nextExerciseCycles.setText("x" + workoutDataList.get(excCounter).getExcCycles());
         nextExerciseAnimation.reset();
         WorkoutData wData = workoutDataList.get(excCounter);
-        for (int b : wData.getImageIdList()) {
-            nextExerciseAnimation.addImageFrame(b);
+        for (int frameId : wData.getImageIdList()) {
+            nextExerciseAnimation.addImageFrame(frameId);
         }
 
         nextExerciseAnimation.setInterval(1000);
@@ -1597,7 +1596,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         // the spoken intro is given only when the full configured rest is passed. Resuming passes
         // the time left and the +10 s button passes a new value, so neither repeats it.
         if (restTimeInMs == REST_TIME_IN_MS && getSoundVal(MainExcerciseActivity.this) == 1) {
-            speakTextWor(getResources().getString(R.string.Takerest) + ". " + getResources().getString(R.string.nextexerciseis) + excName);
+            speakWorkout(getResources().getString(R.string.Takerest) + ". " + getResources().getString(R.string.nextexerciseis) + excName);
         }
 
         restTimer = new CountDownTimer(restTimeInMs, 1000) {
@@ -1733,8 +1732,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         LinearLayout nativeAdContainerrest = findViewById(R.id.nativeAdContainerrest);
 
         if (enableSkipNativeAd.equals("1") && !launchDataPreferences1.getBoolean("dialog_flag_custom", false)) {
-            admobAdsObject1 = new AdmobAds(context, nativeAdContainerrest, Constants.ADMOB_SKIP_PAGE_ADUNIT_ID, this);
-            admobAdsObject1.refreshAd(5);
+            restAdmobAdsObject = new AdmobAds(context, nativeAdContainerrest, Constants.ADMOB_SKIP_PAGE_ADUNIT_ID, this);
+            restAdmobAdsObject.refreshAd(5);
         }
     }
 
@@ -1772,7 +1771,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         }
     }
 
-    private void speakTextWor(String tts) {
+    private void speakWorkout(String tts) {
         absWomenApplication.speakWorkout(tts);
     }
 
@@ -1795,14 +1794,14 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
     }
 
     private void addActiveTime() {
-        long calculateMainPauseTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // the seconds since onStart or the last resume are added to the earlier stretches, split
         // into minutes and seconds for the completion screen; e.g. 135 s gives 2 min 15 s. The
         // clock moves on to now, so a stretch is counted once.
-        long time1 = (calculateMainPauseTime - startTime) / 1000 + minutesMain * 60 + secondsMain;
-        startTime = calculateMainPauseTime;
-        minutesMain = time1 / 60;
-        secondsMain = time1 % 60;
+        long totalSeconds = (now - startTime) / 1000 + minutesMain * 60 + secondsMain;
+        startTime = now;
+        minutesMain = totalSeconds / 60;
+        secondsMain = totalSeconds % 60;
     }
 
     private void resumeMainExcersise() {
@@ -1942,7 +1941,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         Toolbar toolbar = findViewById(R.id.toolbarrest);
         RecyclerView recyclerView = findViewById(R.id.recycler_view_crosspromtion);
 
-        SharedPreferences sp = this.getSharedPreferences("user", 0);
+        SharedPreferences sp = this.getSharedPreferences("user", MODE_PRIVATE);
 
         Gson gson = new Gson();
         String jsonText = sp.getString("json_string_appsList", "");
@@ -1968,11 +1967,11 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             toolbar.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
             List<AppsList> appsListArrays = gson.fromJson(jsonText, type);
-            GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
 
             ReomveExistingAppsListPkgName(appsListArrays);
             recyclerView.setAdapter(new FirstScreenCrossPromoAdapter(MainExcerciseActivity.this, appsListArrays));
-            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setLayoutManager(gridLayoutManager);
 
             recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(MainExcerciseActivity.this, (view1, position) -> {
 
@@ -2072,15 +2071,15 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             widthAnimator.setDuration(500);
 
             widthAnimator.addUpdateListener(animation -> {
-                float alpha = animation.getAnimatedFraction();
+                float fraction = animation.getAnimatedFraction();
                 // linear interpolation between the start size and the target size by the animated
                 // fraction.
-                int currentWidth = (int) (initialwidth + (finalwidth - initialwidth) * alpha);
-                int currentHeight = (int) (initialheight + (finalheight - initialheight) * alpha);
+                int currentWidth = (int) (initialwidth + (finalwidth - initialwidth) * fraction);
+                int currentHeight = (int) (initialheight + (finalheight - initialheight) * fraction);
                 Handler handler1 = new Handler();
                 handler1.postDelayed(() -> {
-                    LinearLayout lint = dialog.findViewById(R.id.numberpickerlay);
-                    lint.setVisibility(View.VISIBLE);
+                    LinearLayout numberPickerLayout = dialog.findViewById(R.id.numberpickerlay);
+                    numberPickerLayout.setVisibility(View.VISIBLE);
 
                 }, 400);
 
@@ -2306,21 +2305,21 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                 Log.e("TAG", "Minutes: "+minutes);
                 Log.e("TAG", "Seconds: "+seconds);
 
-                int startTime = minutes * 60 + seconds;
+                int startValue = minutes * 60 + seconds;
                 // e.g. with 12 s left the label counts from 12 to 22 over one second. The rest
                 // then restarts with 22 x 1000 + 2000 = 24000 ms, whose first tick shows 22.
-                int endValue = startTime + 10;
+                int endValue = startValue + 10;
 
                 Log.e("TAG", "rest_time_shared_pref before: "+rest_time_shared_pref);
 
-                Log.e("TAG", "starttime: "+startTime+"endvalue: "+endValue);
+                Log.e("TAG", "starttime: "+startValue+"endvalue: "+endValue);
 
                 // the rest timer stops while the label animates so two sources do not write the
                 // label at once.
                 pauserestTimeScreen();
 
                 // count the rest timer up by 10 seconds, then restart it from the new value
-                ValueAnimator animator = ValueAnimator.ofInt(startTime, endValue);
+                ValueAnimator animator = ValueAnimator.ofInt(startValue, endValue);
                 animator.setDuration(1000);
 
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -2604,8 +2603,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         animationView.setLoop(true);
         animationView.reset();
         int[] imageIdList = workoutDataList.get(excCounter).getImageIdList();
-        for (int b : imageIdList) {
-            animationView.addImageFrame(b);
+        for (int frameId : imageIdList) {
+            animationView.addImageFrame(frameId);
         }
         animationView.startAnimation();
         description_exDetail.setText(workoutDataList.get(excCounter).getExcDescResId());
