@@ -123,9 +123,9 @@ public class AdvanceWorkoutsAdapter extends RecyclerView.Adapter<AdvanceWorkouts
         // The image only animates. It is made non-clickable below, so taps are handled by
         // bdy_partlay.
         PushDownAnim.setPushDownAnimTo(holder.image).setScale(1, 2f).setDurationPush(50).setDurationRelease(50).setInterpolatorPush(PushDownAnim.DEFAULT_INTERPOLATOR).setInterpolatorRelease(PushDownAnim.DEFAULT_INTERPOLATOR);
-        int image = arrayList.get(position).getImageName();
-        holder.name.setText(arrayList.get(position).getExNamesList());
-        // getImageName holds a drawable resource id, not a string.
+        int image = arrayList.get(position).getImageResId();
+        holder.name.setText(arrayList.get(position).getWorkoutName());
+        // getImageResId holds a drawable resource id, not a string.
         holder.image.setImageDrawable(context.getResources().getDrawable(image));
         holder.image.setClickable(false);
 

@@ -2,43 +2,43 @@ package com.tortavio.fatburningworkout.beanclass;
 
 public class AdvanceWorkoutData {
 
-    private String exNamesList;
+    private String workoutName;
     /**
      * Stored as an int, not a String.
      */
-    private int imageName;
+    private int imageResId;
     private String bodyPartName;
 
     /**
      * The constructor leaves bodyPartName unset. It stays null until setBodyPartName is called.
      */
-    public AdvanceWorkoutData(String exNamesList, int imageName){
+    public AdvanceWorkoutData(String workoutName, int imageResId){
 
-        this.exNamesList=exNamesList;
-        this.imageName=imageName;
+        this.workoutName=workoutName;
+        this.imageResId=imageResId;
     }
 
     public String getBodyPartName() {
         return bodyPartName;
     }
 
-    public String getExNamesList() {
-        return exNamesList;
+    public String getWorkoutName() {
+        return workoutName;
     }
 
-    public int getImageName() {
-        return imageName;
+    public int getImageResId() {
+        return imageResId;
     }
 
     public void setBodyPartName(String bodyPartName) {
         this.bodyPartName = bodyPartName;
     }
 
-    public void setExNamesList(String exNamesList) {
-        this.exNamesList = exNamesList;
+    public void setWorkoutName(String workoutName) {
+        this.workoutName = workoutName;
     }
 
-    public void setImageName(int imageName) {
-        this.imageName = imageName;
+    public void setImageResId(int imageResId) {
+        this.imageResId = imageResId;
     }
 }
