@@ -58,13 +58,13 @@ public class Advancedtip extends Fragment {
      * Set when the user asked to watch before the ad finished loading, until the loading dialog
      * closes. The load callbacks then show the ad or leave the screen right away.
      */
-    private boolean waitingTime = false;
+    private boolean waitingForAd = false;
     /**
      * Holds "tipsAd" while loading, then "adloaded" or "failedtoload". The watch button switches
      * on these exact strings.
      */
     private String adStatus = "tipsAd";
-    CommonUtils library;
+    CommonUtils commonUtils;
     private RewardedAd mRewardedVideoAd;
     private AppBarLayout appBarLayout;
     private FrameLayout tipday;
@@ -127,19 +127,19 @@ public class Advancedtip extends Fragment {
                         mRewardedVideoAd.setOnPaidEventListener(new OnPaidEventListener() {
                             @Override
                             public void onPaidEvent(@NonNull AdValue adValue) {
-                                library.Paid_Ad_Impression(adValue, Constants.REWARDED_VIDEO_ADS);
-                                library.Daily_Ads_Revenue(adValue);
+                                commonUtils.Paid_Ad_Impression(adValue, Constants.REWARDED_VIDEO_ADS);
+                                commonUtils.Daily_Ads_Revenue(adValue);
                             }
                         });
                         adStatus = "adloaded";
                         mRewardedVideoAd.setFullScreenContentCallback(fullScreenContentCallback);
                         // The user is already waiting in the loading dialog, so close it and show
                         // the ad immediately.
-                        if (waitingTime) {
+                        if (waitingForAd) {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            Log.e("TAG video", "waitingtime tip Ad was loaded." + waitingTime);
+                            Log.e("TAG video", "waitingtime tip Ad was loaded." + waitingForAd);
                             launchRewardedAd(Advancedtip.this);
                         }
 
@@ -152,7 +152,7 @@ public class Advancedtip extends Fragment {
                         Log.e("TAG video", "onAdFailedToLoad");
                         mRewardedVideoAd = null;
                         adStatus = "failedtoload";
-                        if (waitingTime) {
+                        if (waitingForAd) {
                             if (dialog != null) {
                                 dialog.dismiss();
 
@@ -213,7 +213,7 @@ public class Advancedtip extends Fragment {
                         break;
 
                     // The ad is still loading. Show a full-screen loading dialog and set
-                    // waitingTime so the load callbacks complete the flow.
+                    // waitingForAd so the load callbacks complete the flow.
                     case "tipsAd":
                         dialog = new Dialog(getContext(), R.style.AppTheme);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -221,10 +221,10 @@ public class Advancedtip extends Fragment {
                         Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         dialog.setCancelable(true);
                         // Closing the dialog, by its button or by back, ends the wait.
-                        dialog.setOnDismissListener(d -> waitingTime = false);
+                        dialog.setOnDismissListener(d -> waitingForAd = false);
                         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         // The close button abandons the wait and leaves the screen.
-                        ImageButton imageButton = (ImageButton) dialog.findViewById(R.id.closeadload);
+                        ImageButton imageButton = dialog.findViewById(R.id.closeadload);
                         imageButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -236,7 +236,7 @@ public class Advancedtip extends Fragment {
                             }
                         });
                         dialog.show();
-                        waitingTime = true;
+                        waitingForAd = true;
                         break;
                 }
             }
@@ -301,15 +301,15 @@ public class Advancedtip extends Fragment {
             }
         });
 
-        library = new CommonUtils(getContext());
+        commonUtils = new CommonUtils(getContext());
         appBarLayout = root.findViewById(R.id.appBarLayout);
         tipday = root.findViewById(R.id.tip_day);
         tipdialog = root.findViewById(R.id.tip_dialog);
         nothanks = root.findViewById(R.id.btnCloseDialog);
         watchvideo = root.findViewById(R.id.btnWatchVideo);
-        viewPager = (ViewPager) root.findViewById(R.id.viewPager);
-        previoustip = (ImageView) root.findViewById(R.id.previoustip);
-        nexxttip = (ImageView) root.findViewById(R.id.nexttip);
+        viewPager = root.findViewById(R.id.viewPager);
+        previoustip = root.findViewById(R.id.previoustip);
+        nexxttip = root.findViewById(R.id.nexttip);
 
 
         // Loading starts on every view creation, even when the tips are already unlocked.
