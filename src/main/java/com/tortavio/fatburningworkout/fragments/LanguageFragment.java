@@ -11,7 +11,6 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -52,9 +51,9 @@ public class LanguageFragment extends Fragment {
         // "en" is the fallback when no language has been stored yet. ProfileFragment reads the
         // same key with the same default.
         this.languageToLoad = this.launchDataPreferences.getString("languageToLoad", "en");
-        View inflate = inflater.inflate(R.layout.fragment_language, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_language);
-        ((ImageView) inflate.findViewById(R.id.donelang_home)).setOnClickListener(new View.OnClickListener() {
+        View root = inflater.inflate(R.layout.fragment_language, viewGroup, false);
+        RecyclerView recyclerView = root.findViewById(R.id.recycler_language);
+        root.findViewById(R.id.donelang_home).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Finishing the activity and then starting it again with its own intent recreates
@@ -67,10 +66,10 @@ public class LanguageFragment extends Fragment {
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        String[] stringArray = getResources().getStringArray(R.array.languagenames);
-        TypedArray obtainTypedArray = getResources().obtainTypedArray(R.array.languageflags);
+        String[] languageNames = getResources().getStringArray(R.array.languagenames);
+        TypedArray languageFlags = getResources().obtainTypedArray(R.array.languageflags);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(new LanguageAdapter(stringArray, obtainTypedArray, getActivity()));
-        return inflate;
+        recyclerView.setAdapter(new LanguageAdapter(languageNames, languageFlags, getActivity()));
+        return root;
     }
 }
