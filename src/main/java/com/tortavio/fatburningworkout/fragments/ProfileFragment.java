@@ -46,15 +46,15 @@ import java.util.Locale;
 public class ProfileFragment extends Fragment implements CompoundButton.OnCheckedChangeListener {
     private SharedPreferences mPreferences;
     private SharedPreferences mSharedPreferences;
-    private SwitchCompat swt;
-    private int value;
+    private SwitchCompat soundSwitch;
+    private int sound;
     private CommonUtils commonUtilsObj;
     TextView repeatTv;
     TextView timeTv;
     AppDatabase appDatabase;
     private BillingClientLifecycle billingClientLifecycle = null;
     private String MAIL_TO = "feedback@fitness-app.example";
-    public final String EMAIL = "com.google.android.gm";
+    public final String GMAIL_PACKAGE = "com.google.android.gm";
     private String languageToLoad;
     int width, height;
     /**
@@ -72,7 +72,7 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
      */
     private boolean IsClicked = false;
 
-    private String logintime, logouttime;
+    private String wakeTime, sleepTime;
     private SimpleDateFormat timeFormat;
     private Calendar calendar = Calendar.getInstance();
 
@@ -114,20 +114,20 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
         appDatabase = AppDatabase.Companion.geAppdatabase(getContext());
 
         // "sound" defaults to 1 (on). Any stored value other than 1 leaves the switch off.
-        value = mPreferences.getInt("sound",1);
+        sound = mPreferences.getInt("sound",1);
 
         View v = inflater.inflate(R.layout.fragment_profile, container, false);
-        swt = v.findViewById(R.id.sound_switch);
+        soundSwitch = v.findViewById(R.id.sound_switch);
         // The listener is attached before setChecked. If the layout starts the switch unchecked,
         // setChecked(true) fires onCheckedChanged, which rewrites 1 and shows the "Sound is on!!"
         // toast.
-        swt.setOnCheckedChangeListener(this);
+        soundSwitch.setOnCheckedChangeListener(this);
 
-        if(value == 1) {
-            swt.setChecked(true);
+        if(sound == 1) {
+            soundSwitch.setChecked(true);
         }
         else {
-            swt.setChecked(false);
+            soundSwitch.setChecked(false);
         }
 
         Toolbar toolbar = v.findViewById(R.id.mtoolbar);
@@ -251,8 +251,8 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
                 calendar.setTime(reminders.getRemindDate());
                 // The pattern is weekday abbreviation, day of month, month abbreviation and
                 // 12-hour time, with names in the default locale.
-                String getis24FormatEnabled = formatToCustomPattern(calendar.getTime());
-                timeTv.setText(getis24FormatEnabled);
+                String reminderTime = formatToCustomPattern(calendar.getTime());
+                timeTv.setText(reminderTime);
                 StringBuilder builder=new StringBuilder();
                 // A reminder stored with no repeat-days list shows no days.
                 List<Integer> repeatDays = reminders.getRepeatDaysList();
@@ -354,11 +354,11 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SharedPreferences.Editor editor = mPreferences.edit();
 
         if (compoundButton.getId() == R.id.sound_switch) {
-            if(!b) {
+            if(!isChecked) {
                 editor.putInt("sound", 0);
             }
             else {
@@ -419,7 +419,7 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
         v.findViewById(R.id.rlFeedback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tries the package in EMAIL first. Any exception, including that app being
+                // Tries the package in GMAIL_PACKAGE first. Any exception, including that app being
                 // absent, falls back to a chooser of any app that accepts the intent.
                 try {
                     Intent emailIntent = new Intent(Intent.ACTION_SEND);
@@ -427,7 +427,7 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
                     emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{MAIL_TO});
                     emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback on " + getActivity().getResources().getString(R.string.app_name));
                     emailIntent.putExtra(Intent.EXTRA_TEXT, "Dear ...,");
-                    emailIntent.setPackage(EMAIL);
+                    emailIntent.setPackage(GMAIL_PACKAGE);
                     startActivity(emailIntent);
                 } catch (Exception ex) {
                     // Fall back to a chooser with any app that can send the email
@@ -513,13 +513,13 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
      * called while the fragment is attached; onCreate qualifies.
      */
     private void updateWakeTimeEdit(Date date) {
-        logintime = timeFormat.format(date);
-        commonUtilsObj.saveString("getWakeUpTime", logintime, getActivity().getApplicationContext());
+        wakeTime = timeFormat.format(date);
+        commonUtilsObj.saveString("getWakeUpTime", wakeTime, getActivity().getApplicationContext());
     }
 
     private void updateSleepTimeEdit(Date date) {
-        logouttime = timeFormat.format(date);
-        commonUtilsObj.saveString("getSleepTime", logouttime, getActivity().getApplicationContext());
+        sleepTime = timeFormat.format(date);
+        commonUtilsObj.saveString("getSleepTime", sleepTime, getActivity().getApplicationContext());
     }
 
     // Method to format the Date to custom pattern
