@@ -25,7 +25,7 @@ public class Tipsfragment extends Fragment {
     int pos;
     String[] content;
 
-    int[] no = new int[]{1,2,3,4,5,6,7,8,9,10};
+    int[] tipNumbers = new int[]{1,2,3,4,5,6,7,8,9,10};
 
 
     @Nullable
@@ -41,8 +41,8 @@ public class Tipsfragment extends Fragment {
             // pos stays 0 when no arguments are passed, so the first tip is shown.
             pos = bundle.getInt("pos");
         }
-        // no[pos] is pos + 1, so pos must be 0 to 9 and also index content.
-        tipno.setText(String.valueOf(getString(R.string.tab2) + " " +  no[pos]));
+        // tipNumbers[pos] is pos + 1, so pos must be 0 to 9 and also index content.
+        tipno.setText(getString(R.string.tab2) + " " +  tipNumbers[pos]);
         tipdetail.setText(content[pos]);
         return v;
     }
