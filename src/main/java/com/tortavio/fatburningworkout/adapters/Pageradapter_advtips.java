@@ -25,22 +25,22 @@ public class Pageradapter_advtips extends FragmentStateAdapter {
      */
     int itemCount = 15;
     int adCount = 0;
-    Tipsadvfragment tf;
+    Tipsadvfragment tipsFragment;
     boolean adloaded = true;
-    FragmentActivity fa;
+    FragmentActivity activity;
 
     public Pageradapter_advtips(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        fa = fragmentActivity;
+        activity = fragmentActivity;
     }
 
     private Fragment createContentFragment(int position) {
-        // tf keeps only the most recently created content fragment.
-        tf = new Tipsadvfragment();
+        // tipsFragment keeps only the most recently created content fragment.
+        tipsFragment = new Tipsadvfragment();
         final Bundle args = new Bundle();
         args.putInt("pos", position);
-        tf.setArguments(args);
-        return tf;
+        tipsFragment.setArguments(args);
+        return tipsFragment;
     }
 
     @NonNull
