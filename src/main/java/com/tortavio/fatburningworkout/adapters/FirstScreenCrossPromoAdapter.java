@@ -41,9 +41,7 @@ public class FirstScreenCrossPromoAdapter extends RecyclerView.Adapter<FirstScre
      */
     public void actionView(String url) {
 
-        boolean cflag = isConnectedToInternet();
-
-        if (cflag) {
+        if (isConnectedToInternet()) {
             try {
                 Intent browserintent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 context.startActivity(browserintent);
@@ -76,7 +74,6 @@ public class FirstScreenCrossPromoAdapter extends RecyclerView.Adapter<FirstScre
      */
     public boolean isConnectedToInternet() {
 
-        boolean connected;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
@@ -95,8 +92,7 @@ public class FirstScreenCrossPromoAdapter extends RecyclerView.Adapter<FirstScre
             return false;
         }
 
-        connected = false;
-        return connected;
+        return false;
     }
 
     @Override

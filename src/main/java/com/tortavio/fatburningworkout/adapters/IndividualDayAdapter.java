@@ -39,8 +39,7 @@ public class IndividualDayAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_days, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_days, parent, false);
         return new ViewHolder(view);
     }
 
