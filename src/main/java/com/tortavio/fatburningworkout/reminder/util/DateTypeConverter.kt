@@ -13,8 +13,8 @@ class DateTypeConverter {
     }
 
     @TypeConverter
-    fun LongtoDateConverter(date: Long?): Date {
-        return Date(date!!)
+    fun LongtoDateConverter(millis: Long?): Date {
+        return Date(millis!!)
     }
 
 
@@ -40,19 +40,19 @@ class DateTypeConverter {
         if (data.length == 0) return ArrayList()
         val strings = data.split(",").toTypedArray<String>()
 
-        val strings1: MutableList<Int> = ArrayList()
+        val days: MutableList<Int> = ArrayList()
 
         // This skips the empty piece after the trailing comma, so "1,3,5," reads back as [1, 3,
         // 5].
         for (s in strings) {
             if (s != "") {
                 Log.d("timePicker", "toList11: $s")
-                strings1.add(s.toInt())
+                days.add(s.toInt())
             }
         }
 
 
-        return strings1
+        return days
     }
 
 

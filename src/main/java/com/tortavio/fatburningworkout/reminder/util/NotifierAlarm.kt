@@ -48,7 +48,7 @@ class NotifierAlarm : BroadcastReceiver() {
         var mChannel: NotificationChannel? = null
 
 
-        val mNotifyMgr = NotificationCompat.Builder(context)
+        val notificationBuilder = NotificationCompat.Builder(context)
         @SuppressLint("WrongConstant") val importance = NotificationManager.IMPORTANCE_HIGH
 
 
@@ -60,7 +60,7 @@ class NotifierAlarm : BroadcastReceiver() {
         }
 
         // The "Message" extra is the body text. If it is missing, the body is empty.
-        val notification: Notification = mNotifyMgr.setContentTitle("FatBurn Workout")
+        val notification: Notification = notificationBuilder.setContentTitle("FatBurn Workout")
             .setContentText(intent.getStringExtra("Message"))
             .setAutoCancel(true)
             .setSound(alarmSound)
