@@ -114,16 +114,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					// Cycles are stored as JSON keyed by position, so the order survives. For
 					// example, {3, 2, 4} becomes {"0":3,"1":2,"2":4}.
 					JSONObject jsonCycles = new JSONObject();
-					int tmpExc_cycle = 0;
 					int cycleJsonCounter = 0;
 
 					int[] resultCycles = this.context.getResources().getIntArray(allDays_cycles[i - 1]);
 					for (int cycle : resultCycles) {
 
-						tmpExc_cycle = cycle;
-
 						try {
-							jsonCycles.put(String.valueOf(cycleJsonCounter), tmpExc_cycle);
+							jsonCycles.put(String.valueOf(cycleJsonCounter), cycle);
 							cycleJsonCounter += 1;
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -157,16 +154,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			for (int i = 1; i <= 30; i++) {
 				try {
 					JSONObject jsonCycles = new JSONObject();
-					int tmpExc_cycle = 0;
 					int cycleJsonCounter = 0;
 
 					int[] resultCycles = this.context.getResources().getIntArray(flatstomach_allDays_cycles[i - 1]);
 					for (int cycle : resultCycles) {
 
-						tmpExc_cycle = cycle;
-
 						try {
-							jsonCycles.put(String.valueOf(cycleJsonCounter), tmpExc_cycle);
+							jsonCycles.put(String.valueOf(cycleJsonCounter), cycle);
 							cycleJsonCounter += 1;
 						} catch (JSONException e) {
 							e.printStackTrace();
