@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * lookup and update matches that label exactly.
  */
 public class DatabaseOperations {
-	Context contexts;
+	Context context;
 	private DatabaseHelper dbHelper;
 	private SQLiteDatabase sqlite;
 	/**
@@ -63,8 +63,8 @@ public class DatabaseOperations {
 			R.array.flatstomach_day30_cycles};
 
 	public DatabaseOperations(Context context) {
-		this.contexts = context;
-		this.dbHelper = new DatabaseHelper(contexts);
+		this.context = context;
+		this.dbHelper = new DatabaseHelper(context);
 	}
 
 	/**
@@ -270,7 +270,7 @@ public class DatabaseOperations {
 	public String getDayExcCycles(String day) {
 		// Returns "" when no row matches day. Otherwise it returns the stored JSON text of
 		// positional cycle values.
-		String localStr = "";
+		String cycles = "";
 		sqlite = dbHelper.getReadableDatabase();
 		if (sqlite != null) {
 			Cursor cursor = null;
@@ -281,7 +281,7 @@ public class DatabaseOperations {
 						+ DatabaseHelper.COL_DAY + " = ?", new String[]{String.valueOf(day)});
 				if (cursor != null && cursor.getCount() > 0) {
 					if (cursor.moveToFirst()) {
-						localStr = cursor.getString(cursor
+						cycles = cursor.getString(cursor
 								.getColumnIndex(DatabaseHelper.COL_EXC_CYCLES));
 					}
 				}
@@ -292,7 +292,7 @@ public class DatabaseOperations {
 				sqlite.close();
 			}
 		}
-		return localStr;
+		return cycles;
 	}
 
 	public String getDayExcCyclesInapp(String day) {
@@ -366,36 +366,36 @@ public class DatabaseOperations {
 
 	public int getDayExcCounter(String day) {
 		// Returns 0 when no row matches day, the same as a stored counter of 0.
-		int localInt = 0;
+		int counter = 0;
 		sqlite = dbHelper.getReadableDatabase();
 		if (sqlite != null) {
 			Cursor cursor = sqlite.rawQuery("select * from "
 					+ DatabaseHelper.EXC_DAY_TABLE + " where "
 					+ DatabaseHelper.COL_DAY + " = ?", new String[]{String.valueOf(day)});
 			if (cursor.moveToFirst()) {
-				localInt = cursor.getInt(cursor.getColumnIndex(DatabaseHelper.COL_EXC_COUNTER));
+				counter = cursor.getInt(cursor.getColumnIndex(DatabaseHelper.COL_EXC_COUNTER));
 			}
 			cursor.close();
 			sqlite.close();
 		}
-		return localInt;
+		return counter;
 	}
 
 	public int getDayExcCounterInapp(String day) {
-		int localInt = 0;
+		int counter = 0;
 		sqlite = dbHelper.getReadableDatabase();
 		if (sqlite != null) {
 			Cursor cursor = sqlite.rawQuery("select * from "
 					+ DatabaseHelper.INAPP_TABLE + " where "
 					+ DatabaseHelper.COL_DAY + " = ?", new String[]{String.valueOf(day)});
 			if (cursor.moveToFirst()) {
-				localInt = cursor.getInt(cursor
+				counter = cursor.getInt(cursor
 						.getColumnIndex(DatabaseHelper.COL_EXC_COUNTER));
 			}
 			cursor.close();
 			sqlite.close();
 		}
-		return localInt;
+		return counter;
 	}
 
 	/***
@@ -427,25 +427,25 @@ public class DatabaseOperations {
 		// Returns 1 when the table has at least one row and 0 when it has none, so 1 means "not
 		// empty". Table names cannot be bound as ? parameters, so tableName is placed into the SQL
 		// text as given. The table must already exist, or rawQuery throws.
-		int isempty = -1;
+		int hasRows = -1;
 		sqlite = dbHelper.getReadableDatabase();
-        int icount = 0;
+        int rowCount = 0;
 		String Query = "SELECT count(*) FROM " + tableName;
 
         Cursor mcursor = sqlite.rawQuery(Query, null);
 
         mcursor.moveToFirst();
 
-        icount = mcursor.getInt(0);
+        rowCount = mcursor.getInt(0);
         mcursor.close();
         sqlite.close();
 
-        if(icount>0){
-            isempty = 1;
+        if(rowCount>0){
+            hasRows = 1;
         }else{
-            isempty = 0;
+            hasRows = 0;
         }
-        return isempty;
+        return hasRows;
 	}
 
 	/***
@@ -487,7 +487,7 @@ public class DatabaseOperations {
 			sqlite = dbHelper.getWritableDatabase();
 			for (int i = 1; i <= 30; i++) {
 				JSONObject cyclesJO = new JSONObject();
-				int[] cycOfday = contexts.getResources().getIntArray(
+				int[] cycOfday = context.getResources().getIntArray(
 						allDays_cycles[i - 1]);
 				int x = 0;
 				for (int cycle : cycOfday) {
@@ -538,7 +538,7 @@ public class DatabaseOperations {
 			// inapp_allDays_cycles adds a row here.
 			for (int i = 1; i <= inapp_allDays_cycles.length; i++) {
 				JSONObject cyclesJO = new JSONObject();
-				int[] cycOfday = contexts.getResources().getIntArray(
+				int[] cycOfday = context.getResources().getIntArray(
 						inapp_allDays_cycles[i - 1]);
 				int x = 0;
 				for (int cycle : cycOfday) {
@@ -581,7 +581,7 @@ public class DatabaseOperations {
 			sqlite = dbHelper.getWritableDatabase();
 			for (int i = 1; i <= 30; i++) {
 				JSONObject cyclesJO = new JSONObject();
-				int[] cycOfday = contexts.getResources().getIntArray(
+				int[] cycOfday = context.getResources().getIntArray(
 						flatstomach_allDays_cycles[i - 1]);
 
 				int x = 0;
@@ -621,25 +621,25 @@ public class DatabaseOperations {
 	 * means it has none.
 	 */
 	public int flatstomach_CheckDBEmpty() {
-		int isempty = -1;
+		int hasRows = -1;
 		sqlite = dbHelper.getReadableDatabase();
-		int icount = 0;
+		int rowCount = 0;
 		String Query = "SELECT count(*) FROM " + DatabaseHelper.FLAT_STOMACH_EXC_DAY_TABLE;
 
 		Cursor mcursor = sqlite.rawQuery(Query, null);
 
 		mcursor.moveToFirst();
 
-		icount = mcursor.getInt(0);
+		rowCount = mcursor.getInt(0);
 		mcursor.close();
 		sqlite.close();
 
-		if(icount>0){
-			isempty = 1;
+		if(rowCount>0){
+			hasRows = 1;
 		}else{
-			isempty = 0;
+			hasRows = 0;
 		}
-		return isempty;
+		return hasRows;
 	}
 
 
@@ -771,7 +771,7 @@ public class DatabaseOperations {
 	 * Get Cycles
 	 ****/
 	public String flatstomach_getDayExcCycles(String day) {
-		String localStr = "";
+		String cycles = "";
 		sqlite = dbHelper.getReadableDatabase();
 		if (sqlite != null) {
 			Cursor cursor = null;
@@ -782,7 +782,7 @@ public class DatabaseOperations {
 						+ DatabaseHelper.COL_DAY + " = ?", new String[]{String.valueOf(day)});
 				if (cursor != null && cursor.getCount() > 0) {
 					if (cursor.moveToFirst()) {
-						localStr = cursor.getString(cursor
+						cycles = cursor.getString(cursor
 								.getColumnIndex(DatabaseHelper.COL_EXC_CYCLES));
 					}
 				}
@@ -793,7 +793,7 @@ public class DatabaseOperations {
 				sqlite.close();
 			}
 		}
-		return localStr;
+		return cycles;
 	}
 
 
