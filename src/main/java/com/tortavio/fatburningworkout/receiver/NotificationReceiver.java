@@ -29,7 +29,7 @@ import java.util.TimeZone;
 public class NotificationReceiver extends BroadcastReceiver {
 
     private final String CHANNEL_ID = "remdr_notfn";
-    String title, AppName;
+    String tipText, AppName;
     Context receiverContext;
     SharedPreferences sharedPreferences;
 
@@ -59,7 +59,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
 
         // array must not be empty, since nextInt(0) throws.
-        title = array[(new Random()).nextInt(array.length)];
+        tipText = array[(new Random()).nextInt(array.length)];
         Bitmap bitmap = BitmapFactory.decodeResource(receiverContext.getResources(), R.drawable.notification_banner);
 
         // A fixed id means each new notification replaces the previous one instead of stacking; it
@@ -75,11 +75,11 @@ public class NotificationReceiver extends BroadcastReceiver {
                 .setContentIntent(pendingIntent)
                 .setSmallIcon(R.drawable.icon_notification)
                 .setContentTitle(AppName)
-                .setContentText(title)
+                .setContentText(tipText)
                 .setStyle(new NotificationCompat.BigPictureStyle()
                         .bigPicture(bitmap)
                         .setBigContentTitle(AppName)
-                        .setSummaryText(title)
+                        .setSummaryText(tipText)
                 )
                 .setAutoCancel(true).build();
 
@@ -103,7 +103,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(receiverContext);
 
-        String[]arr = {
+        String[] tipTexts = {
                 this.receiverContext.getString(R.string.textfornoti1),
                 this.receiverContext.getString(R.string.textfornoti2),
                 this.receiverContext.getString(R.string.textfornoti3),
@@ -119,6 +119,6 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         // On API 26 and above the channel must exist before notify, or nothing is shown.
         createNotificationChannel(context);
-        setLocalNotification(arr);
+        setLocalNotification(tipTexts);
     }
 }
