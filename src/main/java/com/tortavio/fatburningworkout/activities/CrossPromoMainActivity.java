@@ -1197,7 +1197,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
     }
 
     private void LoadCross() {
-        RetroClient.getApiService().getMyJSON().enqueue(new Callback<CrossPromotionList>() {
+        RetroClient.getApiService().getCrossPromotionList().enqueue(new Callback<CrossPromotionList>() {
             @Override
             public void onResponse(Call<CrossPromotionList> call, Response<CrossPromotionList> response) {
                 if (response.isSuccessful()) {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Root object of the first-screen cross-promotion JSON, decoded by Gson through getMyJSON.
+ * Root object of the first-screen cross-promotion JSON, decoded by Gson through getCrossPromotionList.
  */
 public class CrossPromotionList {
 

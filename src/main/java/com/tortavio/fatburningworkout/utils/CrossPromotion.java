@@ -55,7 +55,7 @@ public class CrossPromotion {
      * callbacks on the main thread, so they may touch views directly.
      */
     private void LoadCross() {
-        Call<CrossPromotionList> call = RetroClient.getApiService().getMyJSON();
+        Call<CrossPromotionList> call = RetroClient.getApiService().getCrossPromotionList();
         call.enqueue(new Callback<CrossPromotionList>() {
             @Override
             public void onResponse(Call<CrossPromotionList> call, Response<CrossPromotionList> response) {
