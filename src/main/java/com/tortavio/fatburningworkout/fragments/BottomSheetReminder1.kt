@@ -65,9 +65,9 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
             sunChecked = true
             monChecked = true
             satChecked = true
-            listOfRepeatDays.add(1)
-            listOfRepeatDays.add(2)
-            listOfRepeatDays.add(7)
+            listOfRepeatDays.add(Calendar.SUNDAY)
+            listOfRepeatDays.add(Calendar.MONDAY)
+            listOfRepeatDays.add(Calendar.SATURDAY)
             binding.rlMon.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
             binding.tvMon.setTextColor(resources.getColor(R.color.whiteColor))
             binding.rlSun.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
@@ -87,46 +87,46 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
                 for (day in repeatDaysList) {
                     Log.e("TAG", "day: $day")
                     when (day) {
-                        1 -> {
+                        Calendar.SUNDAY -> {
                             sunChecked = true
-                            listOfRepeatDays.add(1)
+                            listOfRepeatDays.add(Calendar.SUNDAY)
                             binding.rlSun.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
                             binding.tvSun.setTextColor(resources.getColor(R.color.whiteColor))
                         }
-                        2 -> {
+                        Calendar.MONDAY -> {
                             monChecked = true
-                            listOfRepeatDays.add(2)
+                            listOfRepeatDays.add(Calendar.MONDAY)
                             binding.rlMon.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
                             binding.tvMon.setTextColor(resources.getColor(R.color.whiteColor))
                         }
-                        3 -> {
+                        Calendar.TUESDAY -> {
                             tueChecked = true
-                            listOfRepeatDays.add(3)
+                            listOfRepeatDays.add(Calendar.TUESDAY)
                             tueChecked = true
                             binding.rlTue.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
                             binding.tvTue.setTextColor(resources.getColor(R.color.whiteColor))
                         }
-                        4 -> {
+                        Calendar.WEDNESDAY -> {
                             wedChecked = true
-                            listOfRepeatDays.add(4)
+                            listOfRepeatDays.add(Calendar.WEDNESDAY)
                             binding.rlWed.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
                             binding.tvWed.setTextColor(resources.getColor(R.color.whiteColor))
                         }
-                        5 -> {
+                        Calendar.THURSDAY -> {
                             thuChecked = true
-                            listOfRepeatDays.add(5)
+                            listOfRepeatDays.add(Calendar.THURSDAY)
                             binding.rlThus.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
                             binding.tvThus.setTextColor(resources.getColor(R.color.whiteColor))
                         }
-                        6 -> {
+                        Calendar.FRIDAY -> {
                             friChecked = true
-                            listOfRepeatDays.add(6)
+                            listOfRepeatDays.add(Calendar.FRIDAY)
                             binding.rlFri.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
                             binding.tvFri.setTextColor(resources.getColor(R.color.whiteColor))
                         }
-                        7 -> {
+                        Calendar.SATURDAY -> {
                             satChecked = true
-                            listOfRepeatDays.add(7)
+                            listOfRepeatDays.add(Calendar.SATURDAY)
                             binding.rlSat.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
                             binding.tvSat.setTextColor(resources.getColor(R.color.whiteColor))
                         }
@@ -164,14 +164,14 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
         if (v === binding.rlSun) {
             if (isRepeatModeEnabled) {
                 if (!sunChecked) {
-                    listOfRepeatDays.add(1)
+                    listOfRepeatDays.add(Calendar.SUNDAY)
                     sunChecked = true
                     binding.rlSun.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
                     binding.tvSun.setTextColor(resources.getColor(R.color.whiteColor))
                 } else {
                     // This removes the value 1, not the element at index 1. It removes only the
                     // first occurrence, so a duplicate would stay in the list.
-                    listOfRepeatDays.remove(1)
+                    listOfRepeatDays.remove(Calendar.SUNDAY)
                     sunChecked = false
                     binding.rlSun.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
                     binding.tvSun.setTextColor(resources.getColor(R.color.black))
@@ -180,12 +180,12 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
         } else if (v === binding.rlMon) {
             if (isRepeatModeEnabled) {
                 if (!monChecked) {
-                    listOfRepeatDays.add(2)
+                    listOfRepeatDays.add(Calendar.MONDAY)
                     monChecked = true
                     binding.rlMon.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
                     binding.tvMon.setTextColor(resources.getColor(R.color.whiteColor))
                 } else {
-                    listOfRepeatDays.remove(2)
+                    listOfRepeatDays.remove(Calendar.MONDAY)
                     monChecked = false
                     binding.rlMon.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
                     binding.tvMon.setTextColor(resources.getColor(R.color.black))
@@ -194,12 +194,12 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
         } else if (v === binding.rlTue) {
             if (isRepeatModeEnabled) {
                 if (!tueChecked) {
-                    listOfRepeatDays.add(3)
+                    listOfRepeatDays.add(Calendar.TUESDAY)
                     tueChecked = true
                     binding.rlTue.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
                     binding.tvTue.setTextColor(resources.getColor(R.color.whiteColor))
                 } else {
-                    listOfRepeatDays.remove(3)
+                    listOfRepeatDays.remove(Calendar.TUESDAY)
                     tueChecked = false
                     binding.rlTue.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
                     binding.tvTue.setTextColor(resources.getColor(R.color.black))
@@ -208,12 +208,12 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
         } else if (v === binding.rlWed) {
             if (isRepeatModeEnabled) {
                 if (!wedChecked) {
-                    listOfRepeatDays.add(4)
+                    listOfRepeatDays.add(Calendar.WEDNESDAY)
                     wedChecked = true
                     binding.rlWed.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
                     binding.tvWed.setTextColor(resources.getColor(R.color.whiteColor))
                 } else {
-                    listOfRepeatDays.remove(4)
+                    listOfRepeatDays.remove(Calendar.WEDNESDAY)
                     wedChecked = false
                     binding.rlWed.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
                     binding.tvWed.setTextColor(resources.getColor(R.color.black))
@@ -222,12 +222,12 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
         } else if (v === binding.rlThus) {
             if (isRepeatModeEnabled) {
                 if (!thuChecked) {
-                    listOfRepeatDays.add(5)
+                    listOfRepeatDays.add(Calendar.THURSDAY)
                     thuChecked = true
                     binding.rlThus.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
                     binding.tvThus.setTextColor(resources.getColor(R.color.whiteColor))
                 } else {
-                    listOfRepeatDays.remove(5)
+                    listOfRepeatDays.remove(Calendar.THURSDAY)
                     thuChecked = false
                     binding.rlThus.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
                     binding.tvThus.setTextColor(resources.getColor(R.color.black))
@@ -236,12 +236,12 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
         } else if (v === binding.rlFri) {
             if (isRepeatModeEnabled) {
                 if (!friChecked) {
-                    listOfRepeatDays.add(6)
+                    listOfRepeatDays.add(Calendar.FRIDAY)
                     friChecked = true
                     binding.rlFri.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
                     binding.tvFri.setTextColor(resources.getColor(R.color.whiteColor))
                 } else {
-                    listOfRepeatDays.remove(6)
+                    listOfRepeatDays.remove(Calendar.FRIDAY)
                     friChecked = false
                     binding.rlFri.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
                     binding.tvFri.setTextColor(resources.getColor(R.color.black))
@@ -250,12 +250,12 @@ class BottomSheetReminder1 : BottomSheetDialogFragment(), View.OnClickListener {
         } else if (v === binding.rlSat) {
             if (isRepeatModeEnabled) {
                 if (!satChecked) {
-                    listOfRepeatDays.add(7)
+                    listOfRepeatDays.add(Calendar.SATURDAY)
                     satChecked = true
                     binding.rlSat.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_selector)
                     binding.tvSat.setTextColor(resources.getColor(R.color.whiteColor))
                 } else {
-                    listOfRepeatDays.remove(7)
+                    listOfRepeatDays.remove(Calendar.SATURDAY)
                     satChecked = false
                     binding.rlSat.background = ContextCompat.getDrawable(requireContext(), R.drawable.curved_stroke_grey_selector)
                     binding.tvSat.setTextColor(resources.getColor(R.color.black))

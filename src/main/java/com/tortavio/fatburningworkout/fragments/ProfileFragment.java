@@ -263,31 +263,31 @@ public class ProfileFragment extends Fragment implements CompoundButton.OnChecke
                     // SATURDAY; other values are skipped. Every name gets a trailing comma, so
                     // [2,4] gives "Mon,Wed,".
                     switch (day) {
-                        case 1:
+                        case Calendar.SUNDAY:
                             builder.append(getString(R.string.sun));
                             builder.append(",");
                             break;
-                        case 2:
+                        case Calendar.MONDAY:
                             builder.append(getString(R.string.mon));
                             builder.append(",");
                             break;
-                        case 3:
+                        case Calendar.TUESDAY:
                             builder.append(getString(R.string.tue));
                             builder.append(",");
                             break;
-                        case 4:
+                        case Calendar.WEDNESDAY:
                             builder.append(getString(R.string.wed));
                             builder.append(",");
                             break;
-                        case 5:
+                        case Calendar.THURSDAY:
                             builder.append(getString(R.string.thu));
                             builder.append(",");
                             break;
-                        case 6:
+                        case Calendar.FRIDAY:
                             builder.append(getString(R.string.fri));
                             builder.append(",");
                             break;
-                        case 7:
+                        case Calendar.SATURDAY:
                             builder.append(getString(R.string.sat));
                             builder.append(",");
                             break;
