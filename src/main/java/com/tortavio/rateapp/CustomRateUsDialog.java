@@ -110,11 +110,11 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
         rateNowButton.setBackgroundResource(R.drawable.round_un_select);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // Thresholds are tested in ascending order, so each branch covers the range above
                 // the previous one. For example, 1.5 stars lands in the "<= 2" branch, and 0
                 // shares the first branch.
-                if (v <= 1) {
+                if (rating <= 1) {
                     ratingAnimation.setAnimation(R.raw.emoji1);
                     ratingAnimation.loop(true);
                     ratingAnimation.animate();
@@ -124,7 +124,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                     rateNowButton.setText(R.string.rate_now);
 
 
-                } else if (v <= 2) {
+                } else if (rating <= 2) {
 
                     ratingAnimation.setAnimation(R.raw.emoji2);
                     ratingAnimation.loop(true);
@@ -135,7 +135,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                     rateNowButton.setText(R.string.rate_now);
 
 
-                } else if (v <= 3) {
+                } else if (rating <= 3) {
                     ratingAnimation.setAnimation(R.raw.emoji3);
                     ratingAnimation.loop(true);
                     ratingAnimation.animate();
@@ -144,7 +144,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                     subtitleView.setText(R.string.sorry_to_hear);
                     rateNowButton.setText(R.string.rate_now);
 
-                } else if (v <= 4) {
+                } else if (rating <= 4) {
                     ratingAnimation.setAnimation(R.raw.emoji4);
                     ratingAnimation.loop(true);
                     ratingAnimation.animate();
@@ -154,7 +154,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                     rateNowButton.setText(R.string.rate_on_google_play);
 
 
-                } else if (v <= 5) {
+                } else if (rating <= 5) {
                     rateNowButton.setText(R.string.rate_on_google_play);
                     rateNowButton.setBackgroundResource(R.drawable.round_back_blue_10);
                     ratingAnimation.setAnimation(R.raw.emoji5);
@@ -167,7 +167,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                 animateImage(ratingAnimation);
                 // Kept for the click handler, which decides between the store and e-mail from this
                 // value.
-                userRate = v;
+                userRate = rating;
             }
         });
         rateNowButton.setOnClickListener(new View.OnClickListener() {
