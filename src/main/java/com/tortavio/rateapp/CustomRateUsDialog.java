@@ -85,8 +85,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
      */
     public boolean giveRateusLink(Context context) {
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        boolean givenRateusWay = sharedPreferences.getBoolean("rateus_link", false);
-        return givenRateusWay;
+        return sharedPreferences.getBoolean("rateus_link", false);
     }
 
     /**
