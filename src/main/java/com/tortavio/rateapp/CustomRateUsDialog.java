@@ -72,11 +72,11 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
     /**
      * Stores "feedback_given1" in the default preferences. apply() saves asynchronously.
      */
-    public static void updateFeedBackGivenPreference(Context context, boolean feedback1Given) {
+    public static void updateFeedBackGivenPreference(Context context, boolean feedbackGiven) {
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         editor = sharedPreferences.edit();
 
-        editor.putBoolean("feedback_given1", feedback1Given);
+        editor.putBoolean("feedback_given1", feedbackGiven);
         editor.apply();
     }
 

@@ -130,10 +130,10 @@ public class RateThisApp {
         });
     }
 
-    public static void updateFeedBackGivenPreference(Context context,boolean val) {
+    public static void updateFeedBackGivenPreference(Context context,boolean feedbackGiven) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean("feedback_given1",val);
+        editor.putBoolean("feedback_given1",feedbackGiven);
         editor.apply();
     }
 
