@@ -101,28 +101,28 @@ public class RateThisApp {
      * reviewManager is only assigned in showFeedBackDialog when the rating is "1", so that must
      * run first. context is cast to Activity, so it must be one.
      */
-    public static void showRateApp(Context context, View dialog) {
-        Task<ReviewInfo> manager = reviewManager.requestReviewFlow();
-        manager.addOnCompleteListener(task -> {
+    public static void showRateApp(Context context, View dialogView) {
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+        request.addOnCompleteListener(task -> {
             // Feedback is marked as given and the view is hidden as soon as review info arrives,
             // before the flow is shown. A failed request changes neither.
             if (task.isSuccessful()) {
                 Log.e("TAG", "Task is successful");
                 updateFeedBackGivenPreference(context, true);
-                dialog.setVisibility(View.GONE);
+                dialogView.setVisibility(View.GONE);
                 ReviewInfo reviewInfo = task.getResult();
                 Task<Void> flow = reviewManager.launchReviewFlow((Activity) context, reviewInfo);
-                flow.addOnCompleteListener(task1 -> {
-                    if (task1.isSuccessful()) {
-                        task1.getResult();
-                        Log.e("TAG", "add on completion reviewinfo: " + task1.getResult());
+                flow.addOnCompleteListener(flowTask -> {
+                    if (flowTask.isSuccessful()) {
+                        flowTask.getResult();
+                        Log.e("TAG", "add on completion reviewinfo: " + flowTask.getResult());
                     } else {
                         // Only a ReviewException carries an error code. Any other failure is
                         // logged as it is.
-                        if (task1.getException() instanceof ReviewException) {
-                            Log.e("TAG", "Review flow failed with error code: " + ((ReviewException) task1.getException()).getErrorCode());
+                        if (flowTask.getException() instanceof ReviewException) {
+                            Log.e("TAG", "Review flow failed with error code: " + ((ReviewException) flowTask.getException()).getErrorCode());
                         } else {
-                            Log.e("TAG", "Review flow failed with unexpected error: " + task1.getException());
+                            Log.e("TAG", "Review flow failed with unexpected error: " + flowTask.getException());
                         }
                     }
                 });
