@@ -60,7 +60,7 @@ public class RateThisApp {
      */
     public RateThisApp(Context context, FragmentManager fm) {
         supportFragManager = fm;
-        preferences = context.getSharedPreferences(PREF_NAME, 0);
+        preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         mOptOut = preferences.getBoolean(KEY_OPT_OUT, false);
         this.context = context;
     }
@@ -91,7 +91,7 @@ public class RateThisApp {
      * read again.
      */
     private void setOptOut(final Context context, boolean optOut) {
-        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(KEY_OPT_OUT, optOut);
         editor.apply();
