@@ -91,7 +91,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
     /**
      * Gmail package name. When it is installed, the feedback e-mail is sent straight to that app.
      */
-    public final String EMAIL = "com.google.android.gm";
+    public final String GMAIL_PACKAGE = "com.google.android.gm";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -199,7 +199,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                         updateFeedBackGivenPreference(context, true);
                         // Throws NameNotFoundException when Gmail is not installed, which routes
                         // to the chooser below.
-                        context.getPackageManager().getApplicationInfo(EMAIL, 1);
+                        context.getPackageManager().getApplicationInfo(GMAIL_PACKAGE, 1);
                         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                         emailIntent.setType("text/email");
                         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{MAIL_TO});
@@ -207,7 +207,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                         emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Dear ...,");
                         // Targeting the package sends the intent straight to Gmail without a
                         // chooser.
-                        emailIntent.setPackage(EMAIL);
+                        emailIntent.setPackage(GMAIL_PACKAGE);
                         context.startActivity(emailIntent);
                     } catch (PackageManager.NameNotFoundException e) {
                         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);

@@ -51,7 +51,7 @@ public class RateThisApp {
     private View dialogView;
     private Context context;
     private String MAIL_TO= "contact@mail.example";
-    public final String EMAIL = "com.google.android.gm";
+    public final String GMAIL_PACKAGE = "com.google.android.gm";
     private static ReviewManager reviewManager;
 
     /**
@@ -177,13 +177,13 @@ public class RateThisApp {
                 try {
                     // Probes whether that mail package is installed. NameNotFoundException leads
                     // to the chooser fallback, which is not tied to a package.
-                    context.getPackageManager().getApplicationInfo(EMAIL, 1);
+                    context.getPackageManager().getApplicationInfo(GMAIL_PACKAGE, 1);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/email");
                     intent.putExtra(Intent.EXTRA_EMAIL, new String[]{getMailTo(RateThisApp.this)});
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback on FatBurning Workout");
                     intent.putExtra(Intent.EXTRA_TEXT, "Dear ...,");
-                    intent.setPackage(EMAIL);
+                    intent.setPackage(GMAIL_PACKAGE);
                     context.startActivity(intent);
                 } catch (PackageManager.NameNotFoundException e) {
                     Intent intent = new Intent(Intent.ACTION_SEND);
