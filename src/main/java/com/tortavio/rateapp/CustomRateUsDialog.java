@@ -72,11 +72,11 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
     /**
      * Stores "feedback_given1" in the default preferences. apply() saves asynchronously.
      */
-    public static void updateFeedBackGivenPreference(Context context, boolean feedback1Given) {
+    public static void updateFeedBackGivenPreference(Context context, boolean feedbackGiven) {
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         editor = sharedPreferences.edit();
 
-        editor.putBoolean("feedback_given1", feedback1Given);
+        editor.putBoolean("feedback_given1", feedbackGiven);
         editor.apply();
     }
 
@@ -85,14 +85,13 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
      */
     public boolean giveRateusLink(Context context) {
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        boolean givenRateusWay = sharedPreferences.getBoolean("rateus_link", false);
-        return givenRateusWay;
+        return sharedPreferences.getBoolean("rateus_link", false);
     }
 
     /**
      * Gmail package name. When it is installed, the feedback e-mail is sent straight to that app.
      */
-    public final String EMAIL = "com.google.android.gm";
+    public final String GMAIL_PACKAGE = "com.google.android.gm";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -110,11 +109,11 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
         rateNowButton.setBackgroundResource(R.drawable.round_un_select);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // Thresholds are tested in ascending order, so each branch covers the range above
                 // the previous one. For example, 1.5 stars lands in the "<= 2" branch, and 0
                 // shares the first branch.
-                if (v <= 1) {
+                if (rating <= 1) {
                     ratingAnimation.setAnimation(R.raw.emoji1);
                     ratingAnimation.loop(true);
                     ratingAnimation.animate();
@@ -124,7 +123,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                     rateNowButton.setText(R.string.rate_now);
 
 
-                } else if (v <= 2) {
+                } else if (rating <= 2) {
 
                     ratingAnimation.setAnimation(R.raw.emoji2);
                     ratingAnimation.loop(true);
@@ -135,7 +134,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                     rateNowButton.setText(R.string.rate_now);
 
 
-                } else if (v <= 3) {
+                } else if (rating <= 3) {
                     ratingAnimation.setAnimation(R.raw.emoji3);
                     ratingAnimation.loop(true);
                     ratingAnimation.animate();
@@ -144,7 +143,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                     subtitleView.setText(R.string.sorry_to_hear);
                     rateNowButton.setText(R.string.rate_now);
 
-                } else if (v <= 4) {
+                } else if (rating <= 4) {
                     ratingAnimation.setAnimation(R.raw.emoji4);
                     ratingAnimation.loop(true);
                     ratingAnimation.animate();
@@ -154,7 +153,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                     rateNowButton.setText(R.string.rate_on_google_play);
 
 
-                } else if (v <= 5) {
+                } else if (rating <= 5) {
                     rateNowButton.setText(R.string.rate_on_google_play);
                     rateNowButton.setBackgroundResource(R.drawable.round_back_blue_10);
                     ratingAnimation.setAnimation(R.raw.emoji5);
@@ -167,7 +166,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                 animateImage(ratingAnimation);
                 // Kept for the click handler, which decides between the store and e-mail from this
                 // value.
-                userRate = v;
+                userRate = rating;
             }
         });
         rateNowButton.setOnClickListener(new View.OnClickListener() {
@@ -200,7 +199,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                         updateFeedBackGivenPreference(context, true);
                         // Throws NameNotFoundException when Gmail is not installed, which routes
                         // to the chooser below.
-                        context.getPackageManager().getApplicationInfo(EMAIL, 1);
+                        context.getPackageManager().getApplicationInfo(GMAIL_PACKAGE, 1);
                         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                         emailIntent.setType("text/email");
                         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{MAIL_TO});
@@ -208,7 +207,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                         emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Dear ...,");
                         // Targeting the package sends the intent straight to Gmail without a
                         // chooser.
-                        emailIntent.setPackage(EMAIL);
+                        emailIntent.setPackage(GMAIL_PACKAGE);
                         context.startActivity(emailIntent);
                     } catch (PackageManager.NameNotFoundException e) {
                         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);

@@ -51,7 +51,7 @@ public class RateThisApp {
     private View dialogView;
     private Context context;
     private String MAIL_TO= "contact@mail.example";
-    public final String EMAIL = "com.google.android.gm";
+    public final String GMAIL_PACKAGE = "com.google.android.gm";
     private static ReviewManager reviewManager;
 
     /**
@@ -60,7 +60,7 @@ public class RateThisApp {
      */
     public RateThisApp(Context context, FragmentManager fm) {
         supportFragManager = fm;
-        preferences = context.getSharedPreferences(PREF_NAME, 0);
+        preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         mOptOut = preferences.getBoolean(KEY_OPT_OUT, false);
         this.context = context;
     }
@@ -91,7 +91,7 @@ public class RateThisApp {
      * read again.
      */
     private void setOptOut(final Context context, boolean optOut) {
-        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(KEY_OPT_OUT, optOut);
         editor.apply();
@@ -101,28 +101,28 @@ public class RateThisApp {
      * reviewManager is only assigned in showFeedBackDialog when the rating is "1", so that must
      * run first. context is cast to Activity, so it must be one.
      */
-    public static void showRateApp(Context context, View dialog) {
-        Task<ReviewInfo> manager = reviewManager.requestReviewFlow();
-        manager.addOnCompleteListener(task -> {
+    public static void showRateApp(Context context, View dialogView) {
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+        request.addOnCompleteListener(task -> {
             // Feedback is marked as given and the view is hidden as soon as review info arrives,
             // before the flow is shown. A failed request changes neither.
             if (task.isSuccessful()) {
                 Log.e("TAG", "Task is successful");
                 updateFeedBackGivenPreference(context, true);
-                dialog.setVisibility(View.GONE);
+                dialogView.setVisibility(View.GONE);
                 ReviewInfo reviewInfo = task.getResult();
                 Task<Void> flow = reviewManager.launchReviewFlow((Activity) context, reviewInfo);
-                flow.addOnCompleteListener(task1 -> {
-                    if (task1.isSuccessful()) {
-                        task1.getResult();
-                        Log.e("TAG", "add on completion reviewinfo: " + task1.getResult());
+                flow.addOnCompleteListener(flowTask -> {
+                    if (flowTask.isSuccessful()) {
+                        flowTask.getResult();
+                        Log.e("TAG", "add on completion reviewinfo: " + flowTask.getResult());
                     } else {
                         // Only a ReviewException carries an error code. Any other failure is
                         // logged as it is.
-                        if (task1.getException() instanceof ReviewException) {
-                            Log.e("TAG", "Review flow failed with error code: " + ((ReviewException) task1.getException()).getErrorCode());
+                        if (flowTask.getException() instanceof ReviewException) {
+                            Log.e("TAG", "Review flow failed with error code: " + ((ReviewException) flowTask.getException()).getErrorCode());
                         } else {
-                            Log.e("TAG", "Review flow failed with unexpected error: " + task1.getException());
+                            Log.e("TAG", "Review flow failed with unexpected error: " + flowTask.getException());
                         }
                     }
                 });
@@ -130,10 +130,10 @@ public class RateThisApp {
         });
     }
 
-    public static void updateFeedBackGivenPreference(Context context,boolean val) {
+    public static void updateFeedBackGivenPreference(Context context,boolean feedbackGiven) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean("feedback_given1",val);
+        editor.putBoolean("feedback_given1",feedbackGiven);
         editor.apply();
     }
 
@@ -177,13 +177,13 @@ public class RateThisApp {
                 try {
                     // Probes whether that mail package is installed. NameNotFoundException leads
                     // to the chooser fallback, which is not tied to a package.
-                    context.getPackageManager().getApplicationInfo(EMAIL, 1);
+                    context.getPackageManager().getApplicationInfo(GMAIL_PACKAGE, 1);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/email");
                     intent.putExtra(Intent.EXTRA_EMAIL, new String[]{getMailTo(RateThisApp.this)});
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback on FatBurning Workout");
                     intent.putExtra(Intent.EXTRA_TEXT, "Dear ...,");
-                    intent.setPackage(EMAIL);
+                    intent.setPackage(GMAIL_PACKAGE);
                     context.startActivity(intent);
                 } catch (PackageManager.NameNotFoundException e) {
                     Intent intent = new Intent(Intent.ACTION_SEND);
