@@ -189,12 +189,12 @@ public class CommonUtils {
      * Schedules one repeating daily broadcast to NotificationReceiver at hour:minute today, or
      * tomorrow when that time has already passed, so it does not fire right away.
      */
-    public void setAlarm(int hour, int minute, int day) {
+    public void setAlarm(int hour, int minute, int second) {
         alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
-        calendar.set(Calendar.SECOND, day);
+        calendar.set(Calendar.SECOND, second);
         if (!calendar.after(Calendar.getInstance())) calendar.add(Calendar.DAY_OF_YEAR, 1);
         Intent receiverIntent = new Intent(context, NotificationReceiver.class);
         receiverIntent.getIntExtra("RequestCode", 100);
