@@ -101,7 +101,7 @@ public class AdmobAds {
         return false;
     }
 
-    private void populateNativeAdView(NativeAd nativeAd, NativeAdView nativeAdView, int original_height) {
+    private void populateNativeAdView(NativeAd nativeAd, NativeAdView nativeAdView, int heightDivisor) {
         MediaView mediaView = null;
         VideoController vc = nativeAd.getMediaContent().getVideoController();
         vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
@@ -119,9 +119,9 @@ public class AdmobAds {
 
             mediaView = nativeAdView.findViewById(R.id.popup_appinstall_image);
             ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
-            // original_height is a divisor, not a height. For example, 2400 px / 3 gives an 800 px
+            // heightDivisor divides the screen height. For example, 2400 px / 3 gives an 800 px
             // media view. Integer division drops any remainder, and 0 throws ArithmeticException.
-            layoutParams.height = screenHeight / original_height;
+            layoutParams.height = screenHeight / heightDivisor;
             mediaView.setLayoutParams(layoutParams);
 
         nativeAdView.setMediaView(mediaView);
@@ -203,9 +203,9 @@ public class AdmobAds {
     }
 
 
-    private void showOriginalAd(NativeAd nativeAd, NativeAdView inflatedView, int length) {
+    private void showOriginalAd(NativeAd nativeAd, NativeAdView inflatedView, int heightDivisor) {
         Log.e("TAG", nativeAd.getHeadline() + " shown ");
-        populateNativeAdView(nativeAd, inflatedView, length);
+        populateNativeAdView(nativeAd, inflatedView, heightDivisor);
         nativeAdContainer.setVisibility(View.VISIBLE);
         nativeAdContainer.removeAllViews();
         nativeAdContainer.addView(inflatedView);
@@ -244,12 +244,12 @@ public class AdmobAds {
     }
 
 
-    public void displayAdmobAdOnLoad_Lang(LinearLayout lb_nativeAdContainer_onclickAd, int length) {
+    public void displayAdmobAdOnLoad_Lang(LinearLayout lb_nativeAdContainer_onclickAd, int heightDivisor) {
 
         // This does nothing until an "onclick_refresh" load has completed. It reuses the view
         // inflated during that load.
         if (onclick_refresh != null){
-            populateNativeAdView(onclick_refresh, onclick_langAdview, length);
+            populateNativeAdView(onclick_refresh, onclick_langAdview, heightDivisor);
             lb_nativeAdContainer_onclickAd.setVisibility(View.VISIBLE);
             lb_nativeAdContainer_onclickAd.removeAllViews();
             lb_nativeAdContainer_onclickAd.addView(onclick_langAdview);
@@ -258,7 +258,7 @@ public class AdmobAds {
     }
 
 
-    public void refreshAd(int original_height) {
+    public void refreshAd(int heightDivisor) {
         AdLoader.Builder builder;
         AdRequest adRequest = new AdRequest.Builder().build();
         @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView)
@@ -285,7 +285,7 @@ public class AdmobAds {
 
             // This uses the same formula as the media view, so the shimmer placeholder has the
             // same height as the ad that replaces it.
-            layoutParams.height = screenHeight / original_height;
+            layoutParams.height = screenHeight / heightDivisor;
             imageView.setLayoutParams(layoutParams);
 
         adView.setImageView(imageView);
@@ -309,7 +309,7 @@ public class AdmobAds {
             destroyAdObject();
             this.nativeAd = nativeAd;
 
-            populateAdViewFor(this, nativeAd, adView, original_height);
+            populateAdViewFor(this, nativeAd, adView, heightDivisor);
             getNativeAdContainer(this).setVisibility(View.VISIBLE);
             getNativeAdContainer(this).removeAllViews();
             getNativeAdContainer(this).addView(adView);
@@ -365,7 +365,7 @@ public class AdmobAds {
     }
 
 
-    public void refreshAd_Lang(int original_height, String languageSpecificId){
+    public void refreshAd_Lang(int heightDivisor, String languageSpecificId){
 
         AdLoader.Builder builder;
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -390,7 +390,7 @@ public class AdmobAds {
             DisplayMetrics metrics = r.getDisplayMetrics();
             int screenHeight = metrics.heightPixels;
 
-            layoutParams.height = screenHeight / original_height;
+            layoutParams.height = screenHeight / heightDivisor;
             imageView.setLayoutParams(layoutParams);
 
         adView.setImageView(imageView);
@@ -423,7 +423,7 @@ public class AdmobAds {
                             shimmerFrameLayout.setVisibility(View.GONE);
                         }
 
-                        showOriginalAd(originalAd, adView, original_height);
+                        showOriginalAd(originalAd, adView, heightDivisor);
 
 
                         break;
@@ -442,7 +442,7 @@ public class AdmobAds {
                         // The backup is shown at once only if the original has already failed.
                         // Otherwise it is kept in adBackUpLoaded.
                         if (nativeAdCallBack != null && nativeAdCallBack.equals("onadfailed")) {
-                            showOriginalAd(adBackUpLoaded, adView, original_height);
+                            showOriginalAd(adBackUpLoaded, adView, heightDivisor);
                         }
 
 
@@ -499,7 +499,7 @@ public class AdmobAds {
                         // A backup that loads later shows itself when it sees the flag.
                         nativeAdCallBack = "onadfailed";
                         if (adBackUpLoaded != null) {
-                            showOriginalAd(adBackUpLoaded, adView, original_height);
+                            showOriginalAd(adBackUpLoaded, adView, heightDivisor);
                         }
 
 
@@ -514,7 +514,7 @@ public class AdmobAds {
                         // earlier successful "backup" load stored.
                         if (adBackUpLoaded != null && "onadfailed".equals(nativeAdCallBack)) {
                             Log.e("TAG", "onAdFailedToLoad if refreshAd " + "ids: " + getAdUnitId(AdmobAds.this));
-                            showOriginalAd(adBackUpLoaded, adView, original_height);
+                            showOriginalAd(adBackUpLoaded, adView, heightDivisor);
                         }
 
                         break;
@@ -620,12 +620,12 @@ public class AdmobAds {
         return adsMethods.nativeAdContainer;
     }
 
-    public static void showOriginalAdFor(AdmobAds adsMethods, NativeAd nativeAd, NativeAdView inflatedView, int length) {
-        adsMethods.showOriginalAd(nativeAd, inflatedView, length);
+    public static void showOriginalAdFor(AdmobAds adsMethods, NativeAd nativeAd, NativeAdView inflatedView, int heightDivisor) {
+        adsMethods.showOriginalAd(nativeAd, inflatedView, heightDivisor);
     }
 
-    public static void populateAdViewFor(AdmobAds adsMethods, NativeAd nativeAd, NativeAdView inflatedView, int length) {
-        adsMethods.populateNativeAdView(nativeAd, inflatedView, length);
+    public static void populateAdViewFor(AdmobAds adsMethods, NativeAd nativeAd, NativeAdView inflatedView, int heightDivisor) {
+        adsMethods.populateNativeAdView(nativeAd, inflatedView, heightDivisor);
     }
 
     public static void setDialogNativeAd(AdmobAds adsMethods,NativeAd nativeAd) {
