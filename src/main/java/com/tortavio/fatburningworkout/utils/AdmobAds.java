@@ -309,18 +309,18 @@ public class AdmobAds {
             destroyAdObject();
             this.nativeAd = nativeAd;
 
-            populateAdViewFor(this, nativeAd, adView, heightDivisor);
-            getNativeAdContainer(this).setVisibility(View.VISIBLE);
-            getNativeAdContainer(this).removeAllViews();
-            getNativeAdContainer(this).addView(adView);
+            populateNativeAdView(nativeAd, adView, heightDivisor);
+            nativeAdContainer.setVisibility(View.VISIBLE);
+            nativeAdContainer.removeAllViews();
+            nativeAdContainer.addView(adView);
 
             // Each paid impression is reported with this instance's ad unit id, and the day's
             // revenue is updated.
             nativeAd.setOnPaidEventListener(new OnPaidEventListener() {
                 @Override
                 public void onPaidEvent(@NonNull AdValue adValue) {
-                    getCommonMethods(AdmobAds.this).Paid_Ad_Impression(adValue, getAdUnitId(AdmobAds.this));
-                    getCommonMethods(AdmobAds.this).Daily_Ads_Revenue(adValue);
+                    commonMethods.Paid_Ad_Impression(adValue, ADMOB_AD_UNIT_ID);
+                    commonMethods.Daily_Ads_Revenue(adValue);
                 }
             });
 
@@ -341,8 +341,8 @@ public class AdmobAds {
 
                 Log.e("TAG", adError.getMessage());
 
-                if (getNativeAdContainer(AdmobAds.this) != null)
-                    getNativeAdContainer(AdmobAds.this).removeAllViews();
+                if (nativeAdContainer != null)
+                    nativeAdContainer.removeAllViews();
 
                 if (shimmerFrameLayout != null) {
                     // ad loading failed hence stop shimmer
@@ -416,7 +416,7 @@ public class AdmobAds {
                         originalAd = nativeAd;
                         // A loaded original clears an earlier failure, so later backups are kept.
                         nativeAdCallBack = null;
-                        Log.e("TAG", "OriginalAd onNativeAdLoaded - refreshAd_language " + " ids: " + getAdUnitId(AdmobAds.this) + " " + languageSpecificId);
+                        Log.e("TAG", "OriginalAd onNativeAdLoaded - refreshAd_language " + " ids: " + ADMOB_AD_UNIT_ID + " " + languageSpecificId);
                         if (shimmerFrameLayout != null) {
                             // refresh loaded hence stop shimmer
                             shimmerFrameLayout.stopShimmer();
@@ -430,7 +430,7 @@ public class AdmobAds {
 
 
                     case "backup":
-                        Log.e("TAG", "BackUpAd onNativeAdLoaded - refreshAd_language " + "ids: " + getAdUnitId(AdmobAds.this) + " " + languageSpecificId);
+                        Log.e("TAG", "BackUpAd onNativeAdLoaded - refreshAd_language " + "ids: " + ADMOB_AD_UNIT_ID + " " + languageSpecificId);
                         if (shimmerFrameLayout != null) {
                             // refresh loaded hence stop shimmer
                             shimmerFrameLayout.stopShimmer();
@@ -460,7 +460,7 @@ public class AdmobAds {
                         // container, wait for displayAdmobAdOnLoad_Lang.
                         onclick_refresh = nativeAd;
                         onclick_langAdview = adView;
-                        getNativeAdContainer(AdmobAds.this).removeView(adView);
+                        nativeAdContainer.removeView(adView);
 
 
 
@@ -470,8 +470,8 @@ public class AdmobAds {
                 nativeAd.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(@NonNull AdValue adValue) {
-                        getCommonMethods(AdmobAds.this).Paid_Ad_Impression(adValue, getAdUnitId(AdmobAds.this));
-                        getCommonMethods(AdmobAds.this).Daily_Ads_Revenue(adValue);
+                        commonMethods.Paid_Ad_Impression(adValue, ADMOB_AD_UNIT_ID);
+                        commonMethods.Daily_Ads_Revenue(adValue);
                     }
                 });
 
@@ -488,8 +488,8 @@ public class AdmobAds {
             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                 // Only this load's placeholder leaves the container; an ad another load shows
                 // there stays.
-                if (getNativeAdContainer(AdmobAds.this) != null)
-                    getNativeAdContainer(AdmobAds.this).removeView(adView);
+                if (nativeAdContainer != null)
+                    nativeAdContainer.removeView(adView);
 
                 switch (languageSpecificId) {
 
@@ -513,7 +513,7 @@ public class AdmobAds {
                         // Once the original has failed, this falls back to a backup ad that an
                         // earlier successful "backup" load stored.
                         if (adBackUpLoaded != null && "onadfailed".equals(nativeAdCallBack)) {
-                            Log.e("TAG", "onAdFailedToLoad if refreshAd " + "ids: " + getAdUnitId(AdmobAds.this));
+                            Log.e("TAG", "onAdFailedToLoad if refreshAd " + "ids: " + ADMOB_AD_UNIT_ID);
                             showOriginalAd(adBackUpLoaded, adView, heightDivisor);
                         }
 
@@ -556,14 +556,14 @@ public class AdmobAds {
             // A successful load only stores the ad and sets the flag. Display is left to
             // displayAdmobAdOnLoad_Dialog.
             builder.forNativeAd(nativeAd -> {
-                setAdmobAdLoadedDialog(this, true);
-                setDialogNativeAd(this, nativeAd);
+                admobAdLoaded_dialog = true;
+                dialogNativeAd = nativeAd;
 
-                getDialogNativeAd(this).setOnPaidEventListener(new OnPaidEventListener() {
+                dialogNativeAd.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(@NonNull AdValue adValue) {
-                        getCommonMethods(AdmobAds.this).Paid_Ad_Impression(adValue, getAdUnitId(AdmobAds.this));
-                        getCommonMethods(AdmobAds.this).Daily_Ads_Revenue(adValue);
+                        commonMethods.Paid_Ad_Impression(adValue, ADMOB_AD_UNIT_ID);
+                        commonMethods.Daily_Ads_Revenue(adValue);
 
 
                     }
@@ -589,7 +589,7 @@ public class AdmobAds {
 
                     super.onAdFailedToLoad(adError);
                     // A failed load clears the flag, so a later call returns false.
-                    setAdmobAdLoadedDialog(AdmobAds.this, false);
+                    admobAdLoaded_dialog = false;
                 }
             }).build();
 
@@ -602,39 +602,5 @@ public class AdmobAds {
         // The load above completes later, in a callback. The value returned is the flag as it
         // stood on entry, so true means an earlier dialog load succeeded.
         return admobAdLoaded_dialog;
-    }
-
-    /**
-     * These static accessors take the instance explicitly; the callbacks in this class reach its
-     * fields through them.
-     */
-    public static String getAdUnitId(AdmobAds adsMethods) {
-        return adsMethods.ADMOB_AD_UNIT_ID;
-    }
-
-    public static CommonUtils getCommonMethods(AdmobAds adsMethods) {
-        return adsMethods.commonMethods;
-    }
-
-    public static LinearLayout getNativeAdContainer(AdmobAds adsMethods) {
-        return adsMethods.nativeAdContainer;
-    }
-
-    public static void showOriginalAdFor(AdmobAds adsMethods, NativeAd nativeAd, NativeAdView inflatedView, int heightDivisor) {
-        adsMethods.showOriginalAd(nativeAd, inflatedView, heightDivisor);
-    }
-
-    public static void populateAdViewFor(AdmobAds adsMethods, NativeAd nativeAd, NativeAdView inflatedView, int heightDivisor) {
-        adsMethods.populateNativeAdView(nativeAd, inflatedView, heightDivisor);
-    }
-
-    public static void setDialogNativeAd(AdmobAds adsMethods,NativeAd nativeAd) {
-        adsMethods.dialogNativeAd = nativeAd;
-    }
-    public  static void setAdmobAdLoadedDialog(AdmobAds adsMethods,boolean admobAdLoaded) {
-        adsMethods.admobAdLoaded_dialog = admobAdLoaded;
-    }
-    public static NativeAd getDialogNativeAd(AdmobAds adsMethods) {
-       return adsMethods.dialogNativeAd;
     }
 }
