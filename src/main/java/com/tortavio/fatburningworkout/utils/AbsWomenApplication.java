@@ -219,7 +219,7 @@ public class AbsWomenApplication extends MultiDexApplication implements Applicat
             listener.onShowAdComplete();
             return;
         }
-        AppOpenAdManager.showAvailableAdWithListener(appOpenAdManager, activity, listener);
+        appOpenAdManager.showAdIfAvailable(activity, listener);
     }
 
     /**
@@ -239,7 +239,7 @@ public class AbsWomenApplication extends MultiDexApplication implements Applicat
                             case "1":
                                 if (appOpenAdManager != null) {
                                     Log.e("TAG", "if appopeAd" + Constants.inter_adOverlap);
-                                    AppOpenAdManager.showAvailableAd(appOpenAdManager, currentActivity);
+                                    appOpenAdManager.showAdIfAvailable(currentActivity);
                                 } else {
                                     Log.e("TAG", "else appopeAd" + Constants.inter_adOverlap);
                                     // A new manager starts empty, so this pass shows nothing; the
@@ -266,7 +266,7 @@ public class AbsWomenApplication extends MultiDexApplication implements Applicat
 
             // While an ad is showing, activity starts are ignored, so the ad's own screen never
             // becomes currentActivity and later dialogs attach to the app's activity.
-            if (appOpenAdManager != null && !AppOpenAdManager.isShowingAd(appOpenAdManager)) {
+            if (appOpenAdManager != null && !appOpenAdManager.isShowingAd) {
                 Log.e("inside", "onstart ishowingad");
                 currentActivity = activity;
             }
@@ -297,10 +297,6 @@ public class AbsWomenApplication extends MultiDexApplication implements Applicat
     @Override
     public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
 
-    }
-
-    public static CommonUtils getCommonMethods(AbsWomenApplication mainApplication) {
-        return mainApplication.commonMethods;
     }
 
     public static String getGoogleTTSEngine() {
@@ -431,42 +427,6 @@ public class AbsWomenApplication extends MultiDexApplication implements Applicat
 
         }
 
-        public static AppOpenAd getAppOpenAd(AppOpenAdManager manager) {
-            return manager.appOpenAd;
-        }
-
-        public static boolean isShowingAd(AppOpenAdManager manager) {
-            return manager.isShowingAd;
-        }
-
-        public static void setAppOpenAd(AppOpenAdManager manager, AppOpenAd ad) {
-            manager.appOpenAd = ad;
-        }
-
-        public static void setLoadingAd(AppOpenAdManager manager, boolean loading) {
-            manager.isLoadingAd = loading;
-        }
-
-        public static void setShowingAd(AppOpenAdManager manager, boolean showing) {
-            manager.isShowingAd = showing;
-        }
-
-        public static void setLoadTime(AppOpenAdManager manager, long time) {
-            manager.loadTime = time;
-        }
-
-        public static void startLoadingAd(AppOpenAdManager manager, Context context) {
-            manager.loadAd(context);
-        }
-
-        public static void showAvailableAd(AppOpenAdManager manager, Activity activity) {
-            manager.showAdIfAvailable(activity);
-        }
-
-        public static void showAvailableAdWithListener(AppOpenAdManager manager, Activity activity, OnShowAdCompleteListener listener) {
-            manager.showAdIfAvailable(activity, listener);
-        }
-
         /**
          * Request an ad.
          */
@@ -490,8 +450,8 @@ public class AbsWomenApplication extends MultiDexApplication implements Applicat
                             appOpenAd.setOnPaidEventListener(new OnPaidEventListener() {
                                 @Override
                                 public void onPaidEvent(AdValue adValue) {
-                                    getCommonMethods(AbsWomenApplication.this).Paid_Ad_Impression(adValue, AD_UNIT_ID);
-                                    getCommonMethods(AbsWomenApplication.this).Daily_Ads_Revenue(adValue);
+                                    commonMethods.Paid_Ad_Impression(adValue, AD_UNIT_ID);
+                                    commonMethods.Daily_Ads_Revenue(adValue);
 
                                 }
                             });
