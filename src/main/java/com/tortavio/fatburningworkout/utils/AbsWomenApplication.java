@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 import android.util.Log;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -204,8 +205,8 @@ public class AbsWomenApplication extends MultiDexApplication implements Applicat
             e.printStackTrace();
         }
         dialog.setContentView(R.layout.loading_openad);
-        // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.MATCH_PARENT);
         dialog.setCancelable(true);
         dialog.show();
     }

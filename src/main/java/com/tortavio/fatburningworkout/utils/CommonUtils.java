@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -95,14 +96,13 @@ public class CommonUtils {
 
     public void hidesystemBars(Activity activity) {
         WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
-        // -1 is MATCH_PARENT.
-        attrs.width = -1;
-        attrs.height = -1;
+        attrs.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attrs.height = WindowManager.LayoutParams.MATCH_PARENT;
         activity.getWindow().setAttributes(attrs);
         // API 30 introduced WindowInsetsController; older versions fall back to the system UI
         // visibility flags.
-        if (Build.VERSION.SDK_INT >= 30) {
-            activity.getWindow().setStatusBarColor(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
             activity.getWindow().setDecorFitsSystemWindows(false);
             if (activity.getWindow().getInsetsController() != null) {
                 activity.getWindow().getInsetsController().hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());

@@ -72,7 +72,7 @@ public class CrossPromotion {
                     // The apps list is serialized here, before its own filtering below, so the
                     // cached copy still contains this app's entry.
                     String json2 = gson.toJson(appsLists);
-                    SharedPreferences sp = context.getSharedPreferences("user", 0);
+                    SharedPreferences sp = context.getSharedPreferences("user", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putString("json_string", json);
                     editor.putString("json_string_appsList", json2);
@@ -95,7 +95,7 @@ public class CrossPromotion {
             @Override
             public void onFailure(Call<CrossPromotionList> call, Throwable t) {
                 // Fall back to the cached list; with no cache, show the splash and lock the app bar
-                SharedPreferences sp = context.getSharedPreferences("user", 0);
+                SharedPreferences sp = context.getSharedPreferences("user", Context.MODE_PRIVATE);
 
                 Gson gson = new Gson();
                 String json = sp.getString("json_string_appsList", "");
