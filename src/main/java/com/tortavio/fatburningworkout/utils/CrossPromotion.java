@@ -46,8 +46,8 @@ public class CrossPromotion {
 
     public static Typeface typeface;
 
-    public CrossPromotion(Context con) {
-        this.context = con;
+    public CrossPromotion(Context context) {
+        this.context = context;
     }
 
     /**
@@ -68,14 +68,14 @@ public class CrossPromotion {
                     // so its cached copy already excludes this app.
                     ReomveExistingAppsListDialogPkgName(appsListDialogs);
                     Gson gson = new Gson();
-                    String json = gson.toJson(appsListDialogs);
+                    String dialogListJson = gson.toJson(appsListDialogs);
                     // The apps list is serialized here, before its own filtering below, so the
                     // cached copy still contains this app's entry.
-                    String json2 = gson.toJson(appsLists);
+                    String appsListJson = gson.toJson(appsLists);
                     SharedPreferences sp = context.getSharedPreferences("user", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
-                    editor.putString("json_string", json);
-                    editor.putString("json_string_appsList", json2);
+                    editor.putString("json_string", dialogListJson);
+                    editor.putString("json_string_appsList", appsListJson);
                     // commit() writes synchronously, so both cache entries are on disk before any
                     // binding starts.
                     editor.commit();
@@ -114,7 +114,7 @@ public class CrossPromotion {
                         collapsingToolbarLayout.setLayoutParams(params);
                         collapsingToolbarLayout.setTitleEnabled(false);
                         toolbarView.setVisibility(View.GONE);
-                        CoordinatorLayout.LayoutParams params1 = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
+                        CoordinatorLayout.LayoutParams appBarParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
                         // A drag callback that always returns false stops the user from dragging
                         // the app bar, which keeps the splash in place.
                         AppBarLayout.Behavior behavior = new AppBarLayout.Behavior();
@@ -124,13 +124,13 @@ public class CrossPromotion {
                                 return false;
                             }
                         });
-                        params1.setBehavior(behavior);
+                        appBarParams.setBehavior(behavior);
                     } else {
                         // The TypeToken keeps the generic element type, so Gson builds AppsList
                         // objects rather than generic maps.
-                        Type inventoryListType = new TypeToken<List<AppsList>>() {
+                        Type appsListType = new TypeToken<List<AppsList>>() {
                         }.getType();
-                        appsLists = gson.fromJson(json, inventoryListType);
+                        appsLists = gson.fromJson(json, appsListType);
                         {
                             try {
                                 ReomveExistingAppsListPkgName(appsLists);
