@@ -101,7 +101,7 @@ public class AdmobAds {
         return false;
     }
 
-    private void populateNativeAdView(NativeAd nativeAd, NativeAdView nativeAdView, int original_height) {
+    private void populateNativeAdView(NativeAd nativeAd, NativeAdView nativeAdView, int heightDivisor) {
         MediaView mediaView = null;
         VideoController vc = nativeAd.getMediaContent().getVideoController();
         vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
@@ -119,9 +119,9 @@ public class AdmobAds {
 
             mediaView = nativeAdView.findViewById(R.id.popup_appinstall_image);
             ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
-            // original_height is a divisor, not a height. For example, 2400 px / 3 gives an 800 px
+            // heightDivisor divides the screen height. For example, 2400 px / 3 gives an 800 px
             // media view. Integer division drops any remainder, and 0 throws ArithmeticException.
-            layoutParams.height = screenHeight / original_height;
+            layoutParams.height = screenHeight / heightDivisor;
             mediaView.setLayoutParams(layoutParams);
 
         nativeAdView.setMediaView(mediaView);
@@ -203,9 +203,9 @@ public class AdmobAds {
     }
 
 
-    private void showOriginalAd(NativeAd nativeAd, NativeAdView inflatedView, int length) {
+    private void showOriginalAd(NativeAd nativeAd, NativeAdView inflatedView, int heightDivisor) {
         Log.e("TAG", nativeAd.getHeadline() + " shown ");
-        populateNativeAdView(nativeAd, inflatedView, length);
+        populateNativeAdView(nativeAd, inflatedView, heightDivisor);
         nativeAdContainer.setVisibility(View.VISIBLE);
         nativeAdContainer.removeAllViews();
         nativeAdContainer.addView(inflatedView);
@@ -244,12 +244,12 @@ public class AdmobAds {
     }
 
 
-    public void displayAdmobAdOnLoad_Lang(LinearLayout lb_nativeAdContainer_onclickAd, int length) {
+    public void displayAdmobAdOnLoad_Lang(LinearLayout lb_nativeAdContainer_onclickAd, int heightDivisor) {
 
         // This does nothing until an "onclick_refresh" load has completed. It reuses the view
         // inflated during that load.
         if (onclick_refresh != null){
-            populateNativeAdView(onclick_refresh, onclick_langAdview, length);
+            populateNativeAdView(onclick_refresh, onclick_langAdview, heightDivisor);
             lb_nativeAdContainer_onclickAd.setVisibility(View.VISIBLE);
             lb_nativeAdContainer_onclickAd.removeAllViews();
             lb_nativeAdContainer_onclickAd.addView(onclick_langAdview);
@@ -258,7 +258,7 @@ public class AdmobAds {
     }
 
 
-    public void refreshAd(int original_height) {
+    public void refreshAd(int heightDivisor) {
         AdLoader.Builder builder;
         AdRequest adRequest = new AdRequest.Builder().build();
         @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView)
@@ -285,7 +285,7 @@ public class AdmobAds {
 
             // This uses the same formula as the media view, so the shimmer placeholder has the
             // same height as the ad that replaces it.
-            layoutParams.height = screenHeight / original_height;
+            layoutParams.height = screenHeight / heightDivisor;
             imageView.setLayoutParams(layoutParams);
 
         adView.setImageView(imageView);
@@ -309,18 +309,18 @@ public class AdmobAds {
             destroyAdObject();
             this.nativeAd = nativeAd;
 
-            populateAdViewFor(this, nativeAd, adView, original_height);
-            getNativeAdContainer(this).setVisibility(View.VISIBLE);
-            getNativeAdContainer(this).removeAllViews();
-            getNativeAdContainer(this).addView(adView);
+            populateNativeAdView(nativeAd, adView, heightDivisor);
+            nativeAdContainer.setVisibility(View.VISIBLE);
+            nativeAdContainer.removeAllViews();
+            nativeAdContainer.addView(adView);
 
             // Each paid impression is reported with this instance's ad unit id, and the day's
             // revenue is updated.
             nativeAd.setOnPaidEventListener(new OnPaidEventListener() {
                 @Override
                 public void onPaidEvent(@NonNull AdValue adValue) {
-                    getCommonMethods(AdmobAds.this).Paid_Ad_Impression(adValue, getAdUnitId(AdmobAds.this));
-                    getCommonMethods(AdmobAds.this).Daily_Ads_Revenue(adValue);
+                    commonMethods.Paid_Ad_Impression(adValue, ADMOB_AD_UNIT_ID);
+                    commonMethods.Daily_Ads_Revenue(adValue);
                 }
             });
 
@@ -341,8 +341,8 @@ public class AdmobAds {
 
                 Log.e("TAG", adError.getMessage());
 
-                if (getNativeAdContainer(AdmobAds.this) != null)
-                    getNativeAdContainer(AdmobAds.this).removeAllViews();
+                if (nativeAdContainer != null)
+                    nativeAdContainer.removeAllViews();
 
                 if (shimmerFrameLayout != null) {
                     // ad loading failed hence stop shimmer
@@ -365,7 +365,7 @@ public class AdmobAds {
     }
 
 
-    public void refreshAd_Lang(int original_height, String languageSpecificId){
+    public void refreshAd_Lang(int heightDivisor, String languageSpecificId){
 
         AdLoader.Builder builder;
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -390,7 +390,7 @@ public class AdmobAds {
             DisplayMetrics metrics = r.getDisplayMetrics();
             int screenHeight = metrics.heightPixels;
 
-            layoutParams.height = screenHeight / original_height;
+            layoutParams.height = screenHeight / heightDivisor;
             imageView.setLayoutParams(layoutParams);
 
         adView.setImageView(imageView);
@@ -416,21 +416,21 @@ public class AdmobAds {
                         originalAd = nativeAd;
                         // A loaded original clears an earlier failure, so later backups are kept.
                         nativeAdCallBack = null;
-                        Log.e("TAG", "OriginalAd onNativeAdLoaded - refreshAd_language " + " ids: " + getAdUnitId(AdmobAds.this) + " " + languageSpecificId);
+                        Log.e("TAG", "OriginalAd onNativeAdLoaded - refreshAd_language " + " ids: " + ADMOB_AD_UNIT_ID + " " + languageSpecificId);
                         if (shimmerFrameLayout != null) {
                             // refresh loaded hence stop shimmer
                             shimmerFrameLayout.stopShimmer();
                             shimmerFrameLayout.setVisibility(View.GONE);
                         }
 
-                        showOriginalAd(originalAd, adView, original_height);
+                        showOriginalAd(originalAd, adView, heightDivisor);
 
 
                         break;
 
 
                     case "backup":
-                        Log.e("TAG", "BackUpAd onNativeAdLoaded - refreshAd_language " + "ids: " + getAdUnitId(AdmobAds.this) + " " + languageSpecificId);
+                        Log.e("TAG", "BackUpAd onNativeAdLoaded - refreshAd_language " + "ids: " + ADMOB_AD_UNIT_ID + " " + languageSpecificId);
                         if (shimmerFrameLayout != null) {
                             // refresh loaded hence stop shimmer
                             shimmerFrameLayout.stopShimmer();
@@ -442,7 +442,7 @@ public class AdmobAds {
                         // The backup is shown at once only if the original has already failed.
                         // Otherwise it is kept in adBackUpLoaded.
                         if (nativeAdCallBack != null && nativeAdCallBack.equals("onadfailed")) {
-                            showOriginalAd(adBackUpLoaded, adView, original_height);
+                            showOriginalAd(adBackUpLoaded, adView, heightDivisor);
                         }
 
 
@@ -460,7 +460,7 @@ public class AdmobAds {
                         // container, wait for displayAdmobAdOnLoad_Lang.
                         onclick_refresh = nativeAd;
                         onclick_langAdview = adView;
-                        getNativeAdContainer(AdmobAds.this).removeView(adView);
+                        nativeAdContainer.removeView(adView);
 
 
 
@@ -470,8 +470,8 @@ public class AdmobAds {
                 nativeAd.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(@NonNull AdValue adValue) {
-                        getCommonMethods(AdmobAds.this).Paid_Ad_Impression(adValue, getAdUnitId(AdmobAds.this));
-                        getCommonMethods(AdmobAds.this).Daily_Ads_Revenue(adValue);
+                        commonMethods.Paid_Ad_Impression(adValue, ADMOB_AD_UNIT_ID);
+                        commonMethods.Daily_Ads_Revenue(adValue);
                     }
                 });
 
@@ -488,8 +488,8 @@ public class AdmobAds {
             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                 // Only this load's placeholder leaves the container; an ad another load shows
                 // there stays.
-                if (getNativeAdContainer(AdmobAds.this) != null)
-                    getNativeAdContainer(AdmobAds.this).removeView(adView);
+                if (nativeAdContainer != null)
+                    nativeAdContainer.removeView(adView);
 
                 switch (languageSpecificId) {
 
@@ -499,7 +499,7 @@ public class AdmobAds {
                         // A backup that loads later shows itself when it sees the flag.
                         nativeAdCallBack = "onadfailed";
                         if (adBackUpLoaded != null) {
-                            showOriginalAd(adBackUpLoaded, adView, original_height);
+                            showOriginalAd(adBackUpLoaded, adView, heightDivisor);
                         }
 
 
@@ -513,8 +513,8 @@ public class AdmobAds {
                         // Once the original has failed, this falls back to a backup ad that an
                         // earlier successful "backup" load stored.
                         if (adBackUpLoaded != null && "onadfailed".equals(nativeAdCallBack)) {
-                            Log.e("TAG", "onAdFailedToLoad if refreshAd " + "ids: " + getAdUnitId(AdmobAds.this));
-                            showOriginalAd(adBackUpLoaded, adView, original_height);
+                            Log.e("TAG", "onAdFailedToLoad if refreshAd " + "ids: " + ADMOB_AD_UNIT_ID);
+                            showOriginalAd(adBackUpLoaded, adView, heightDivisor);
                         }
 
                         break;
@@ -556,14 +556,14 @@ public class AdmobAds {
             // A successful load only stores the ad and sets the flag. Display is left to
             // displayAdmobAdOnLoad_Dialog.
             builder.forNativeAd(nativeAd -> {
-                setAdmobAdLoadedDialog(this, true);
-                setDialogNativeAd(this, nativeAd);
+                admobAdLoaded_dialog = true;
+                dialogNativeAd = nativeAd;
 
-                getDialogNativeAd(this).setOnPaidEventListener(new OnPaidEventListener() {
+                dialogNativeAd.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(@NonNull AdValue adValue) {
-                        getCommonMethods(AdmobAds.this).Paid_Ad_Impression(adValue, getAdUnitId(AdmobAds.this));
-                        getCommonMethods(AdmobAds.this).Daily_Ads_Revenue(adValue);
+                        commonMethods.Paid_Ad_Impression(adValue, ADMOB_AD_UNIT_ID);
+                        commonMethods.Daily_Ads_Revenue(adValue);
 
 
                     }
@@ -589,7 +589,7 @@ public class AdmobAds {
 
                     super.onAdFailedToLoad(adError);
                     // A failed load clears the flag, so a later call returns false.
-                    setAdmobAdLoadedDialog(AdmobAds.this, false);
+                    admobAdLoaded_dialog = false;
                 }
             }).build();
 
@@ -602,39 +602,5 @@ public class AdmobAds {
         // The load above completes later, in a callback. The value returned is the flag as it
         // stood on entry, so true means an earlier dialog load succeeded.
         return admobAdLoaded_dialog;
-    }
-
-    /**
-     * These static accessors take the instance explicitly; the callbacks in this class reach its
-     * fields through them.
-     */
-    public static String getAdUnitId(AdmobAds adsMethods) {
-        return adsMethods.ADMOB_AD_UNIT_ID;
-    }
-
-    public static CommonUtils getCommonMethods(AdmobAds adsMethods) {
-        return adsMethods.commonMethods;
-    }
-
-    public static LinearLayout getNativeAdContainer(AdmobAds adsMethods) {
-        return adsMethods.nativeAdContainer;
-    }
-
-    public static void showOriginalAdFor(AdmobAds adsMethods, NativeAd nativeAd, NativeAdView inflatedView, int length) {
-        adsMethods.showOriginalAd(nativeAd, inflatedView, length);
-    }
-
-    public static void populateAdViewFor(AdmobAds adsMethods, NativeAd nativeAd, NativeAdView inflatedView, int length) {
-        adsMethods.populateNativeAdView(nativeAd, inflatedView, length);
-    }
-
-    public static void setDialogNativeAd(AdmobAds adsMethods,NativeAd nativeAd) {
-        adsMethods.dialogNativeAd = nativeAd;
-    }
-    public  static void setAdmobAdLoadedDialog(AdmobAds adsMethods,boolean admobAdLoaded) {
-        adsMethods.admobAdLoaded_dialog = admobAdLoaded;
-    }
-    public static NativeAd getDialogNativeAd(AdmobAds adsMethods) {
-       return adsMethods.dialogNativeAd;
     }
 }

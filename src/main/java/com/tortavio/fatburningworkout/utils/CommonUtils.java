@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -95,14 +96,13 @@ public class CommonUtils {
 
     public void hidesystemBars(Activity activity) {
         WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
-        // -1 is MATCH_PARENT.
-        attrs.width = -1;
-        attrs.height = -1;
+        attrs.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attrs.height = WindowManager.LayoutParams.MATCH_PARENT;
         activity.getWindow().setAttributes(attrs);
         // API 30 introduced WindowInsetsController; older versions fall back to the system UI
         // visibility flags.
-        if (Build.VERSION.SDK_INT >= 30) {
-            activity.getWindow().setStatusBarColor(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
             activity.getWindow().setDecorFitsSystemWindows(false);
             if (activity.getWindow().getInsetsController() != null) {
                 activity.getWindow().getInsetsController().hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
@@ -189,12 +189,12 @@ public class CommonUtils {
      * Schedules one repeating daily broadcast to NotificationReceiver at hour:minute today, or
      * tomorrow when that time has already passed, so it does not fire right away.
      */
-    public void setAlarm(int hour, int minute, int day) {
+    public void setAlarm(int hour, int minute, int second) {
         alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
-        calendar.set(Calendar.SECOND, day);
+        calendar.set(Calendar.SECOND, second);
         if (!calendar.after(Calendar.getInstance())) calendar.add(Calendar.DAY_OF_YEAR, 1);
         Intent receiverIntent = new Intent(context, NotificationReceiver.class);
         receiverIntent.getIntExtra("RequestCode", 100);
