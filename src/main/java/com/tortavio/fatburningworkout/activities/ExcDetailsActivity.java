@@ -347,8 +347,8 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
         numberPicker.setValueChangedListener(new ValueChangedListener() {
             @Override
             public void valueChanged(final int value, final ActionEnum action) {
-                setEditCycle(ExcDetailsActivity.this, value);
-                setEditedValue(ExcDetailsActivity.this, true);
+                editCycle = value;
+                editedValue = true;
 
                 // 5 is the picker's minimum, so this toast also appears when the user lands on 5
                 // by stepping down.
@@ -366,33 +366,32 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
             @Override
             public void onClick(View v) {
 
-                // The anonymous listener reaches the activity's private state through the static
-                // accessors below. Here the cycles are saved before the interstitial is shown,
+                // Here the cycles are saved before the interstitial is shown,
                 // whereas the back-press path shows the ad first.
-                switch (getExerciseType(ExcDetailsActivity.this)) {
+                switch (exercise_type) {
                     case "fatburn":
 
-                        getDatabaseOperations(ExcDetailsActivity.this).insertExcCycles(getDay(ExcDetailsActivity.this), createCyclesJson(getDatabaseOperations(ExcDetailsActivity.this).getDayExcCycles(getDay(ExcDetailsActivity.this))));
-                        if (isEditedValue(ExcDetailsActivity.this)) {
+                        databaseOperations.insertExcCycles(day, createCyclesJson(databaseOperations.getDayExcCycles(day)));
+                        if (editedValue) {
                             Toast.makeText(getApplicationContext(), R.string.updated_cycles, Toast.LENGTH_SHORT).show();
                         }
-                        setEditedValue(ExcDetailsActivity.this, false);
+                        editedValue = false;
                         break;
 
                     case "advanced":
-                        getDatabaseOperations(ExcDetailsActivity.this).insertExcCyclesInapp(getDay(ExcDetailsActivity.this), createCyclesJson(getDatabaseOperations(ExcDetailsActivity.this).getDayExcCyclesInapp(getDay(ExcDetailsActivity.this))));
-                        if (isEditedValue(ExcDetailsActivity.this)) {
+                        databaseOperations.insertExcCyclesInapp(day, createCyclesJson(databaseOperations.getDayExcCyclesInapp(day)));
+                        if (editedValue) {
                             Toast.makeText(getApplicationContext(), R.string.updated_cycles, Toast.LENGTH_SHORT).show();
                         }
-                        setEditedValue(ExcDetailsActivity.this, false);
+                        editedValue = false;
                         break;
 
                     case "flatstomach":
-                        getDatabaseOperations(ExcDetailsActivity.this).flatstomach_insertExcCycles(getDay(ExcDetailsActivity.this), createCyclesJson(getDatabaseOperations(ExcDetailsActivity.this).flatstomach_getDayExcCycles(getDay(ExcDetailsActivity.this))));
-                        if (isEditedValue(ExcDetailsActivity.this)) {
+                        databaseOperations.flatstomach_insertExcCycles(day, createCyclesJson(databaseOperations.flatstomach_getDayExcCycles(day)));
+                        if (editedValue) {
                             Toast.makeText(getApplicationContext(), R.string.updated_cycles, Toast.LENGTH_SHORT).show();
                         }
-                        setEditedValue(ExcDetailsActivity.this, false);
+                        editedValue = false;
                         break;
 
                     default:
@@ -472,34 +471,6 @@ public class ExcDetailsActivity extends AppCompatActivity implements AdmobAdList
                 return super.onOptionsItemSelected(menuItem);
 
         }
-    }
-
-    /**
-     * Static accessors let the anonymous listener classes in onCreate read and write this
-     * activity's private fields.
-     */
-    public static DatabaseOperations getDatabaseOperations(ExcDetailsActivity excDetailsActivity) {
-        return excDetailsActivity.databaseOperations;
-    }
-
-    public static String getDay(ExcDetailsActivity excDetailsActivity) {
-        return excDetailsActivity.day;
-    }
-
-    public static boolean isEditedValue(ExcDetailsActivity excDetailsActivity) {
-        return excDetailsActivity.editedValue;
-    }
-
-    public static String getExerciseType(ExcDetailsActivity excDetailsActivity) {
-        return excDetailsActivity.exercise_type;
-    }
-
-    public static void setEditCycle(ExcDetailsActivity excDetailsActivity, int editCycle) {
-        excDetailsActivity.editCycle = editCycle;
-    }
-
-    public static void setEditedValue(ExcDetailsActivity excDetailsActivity, boolean editedValue) {
-        excDetailsActivity.editedValue = editedValue;
     }
 
     @Override
