@@ -308,8 +308,8 @@ DayActivity extends AppCompatActivity {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
                                 Log.e("TAG", "close purchase");
-                                if (getSubscriptionObj(DayActivity.this) != null)
-                                    getSubscriptionObj(DayActivity.this).closePurchase();
+                                if (subscriptionObj != null)
+                                    subscriptionObj.closePurchase();
                             }
                         });
                         // Marks the dialog as shown. onResume checks this flag after a purchase to
@@ -964,14 +964,14 @@ DayActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    startActivity(getExerciseIntent(DayActivity.this));
-                    if (getInterstitial(DayActivity.this) != null) {
-                        getInterstitial(DayActivity.this).show(DayActivity.this);
+                    startActivity(intentMainExcerciseActivity);
+                    if (interstitial != null) {
+                        interstitial.show(DayActivity.this);
                     } else {
 
                         // No ad finished loading within the 3 s wait, so the loading dialog is
                         // closed and this screen finishes with the workout already started.
-                        dismissAdDialogOf(DayActivity.this);
+                        dismissAdDialog();
                         finish();
 
                     }
@@ -988,30 +988,6 @@ DayActivity extends AppCompatActivity {
 
         }
 
-    }
-
-    /**
-     * Static accessors take the activity explicitly so anonymous callbacks and the delayed
-     * runnable read the current field values at run time.
-     */
-    public static InterstitialAd getInterstitial(DayActivity daysActivity) {
-        return daysActivity.interstitial;
-    }
-
-    public static Intent getExerciseIntent(DayActivity daysActivity) {
-        return daysActivity.intentMainExcerciseActivity;
-    }
-
-    public static Subscription getSubscriptionObj(DayActivity daysActivity) {
-        return daysActivity.subscriptionObj;
-    }
-
-    public static void dismissAdDialogOf(DayActivity daysActivity) {
-        daysActivity.dismissAdDialog();
-    }
-
-    public static void setInterstitial(DayActivity daysActivity, InterstitialAd adMobIntertAd) {
-        daysActivity.interstitial = adMobIntertAd;
     }
 
     @Override
