@@ -145,12 +145,6 @@ public class WelcomeBanner extends AppCompatActivity {
         super.onBackPressed();
 
     }
-    public static InterstitialAd getInterstitial(WelcomeBanner instance) {
-        return instance.interstitial;
-    }
-    public static void setInterstitial(WelcomeBanner instance, InterstitialAd Interstitial) {
-        instance.interstitial = Interstitial;
-    }
     private void setAdmodAds() {
         AdRequest adRequest = new  AdRequest.Builder().build();
         // On a failed load the ad stays null and the overlap flag is cleared, so a back press
@@ -160,33 +154,33 @@ public class WelcomeBanner extends AppCompatActivity {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 Constants.inter_adOverlap = false;
-                setInterstitial(WelcomeBanner.this,null);
+                interstitial = null;
             }
 
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
-                setInterstitial(WelcomeBanner.this,interstitialAd);
+                interstitial = interstitialAd;
                 // Paid impressions are reported through the CommonUtils created in onCreate.
-                getInterstitial(WelcomeBanner.this).setOnPaidEventListener(new OnPaidEventListener() {
+                interstitial.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(AdValue adValue) {
-                         getCommonUtils(WelcomeBanner.this).Paid_Ad_Impression(adValue,"YOUR_BANNER_PAGE_INTERSTITIAL_AD_UNIT_ID");
-                        getCommonUtils(WelcomeBanner.this).Daily_Ads_Revenue(adValue);
+                         commonUtils.Paid_Ad_Impression(adValue,"YOUR_BANNER_PAGE_INTERSTITIAL_AD_UNIT_ID");
+                        commonUtils.Daily_Ads_Revenue(adValue);
                     }
                 });
                 // An interstitial is single-use. It is cleared after dismissal or a failed show,
                 // and nothing here loads another.
-                getInterstitial(WelcomeBanner.this).setFullScreenContentCallback(new FullScreenContentCallback(){
+                interstitial.setFullScreenContentCallback(new FullScreenContentCallback(){
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        setInterstitial(WelcomeBanner.this,null);
+                        interstitial = null;
                         Constants.inter_adOverlap = false;
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        setInterstitial(WelcomeBanner.this,null);
+                        interstitial = null;
                         Constants.inter_adOverlap = false;
 
                     }
@@ -209,12 +203,5 @@ public class WelcomeBanner extends AppCompatActivity {
         Configuration configuration = resources.getConfiguration();
         configuration.locale = locale;
         resources.updateConfiguration(configuration, displayMetrics);
-    }
-
-    /**
-     * Lets the paid event listener reach this activity's CommonUtils.
-     */
-    public static CommonUtils getCommonUtils(WelcomeBanner instance) {
-        return instance.commonUtils;
     }
 }
