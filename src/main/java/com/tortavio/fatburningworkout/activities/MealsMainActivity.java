@@ -88,18 +88,6 @@ public class MealsMainActivity extends AppCompatActivity {
         }
         super.onBackPressed();
     }
-    /**
-     * Lets the load and show callbacks read this activity's ad.
-     */
-    public static InterstitialAd getInterstitial(MealsMainActivity instance) {
-        return instance.interstitial;
-    }
-    /**
-     * Lets the load and show callbacks replace this activity's ad, including setting it to null.
-     */
-    public static void setInterstitial(MealsMainActivity instance, InterstitialAd Interstitial) {
-        instance.interstitial = Interstitial;
-    }
     private void setAdmodAds() {
         AdRequest adRequest = new  AdRequest.Builder().build();
         // On a failed load the ad stays null and the overlap flag is cleared, so a back press
@@ -109,16 +97,16 @@ public class MealsMainActivity extends AppCompatActivity {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 Constants.inter_adOverlap = false;
-                setInterstitial(MealsMainActivity.this,null);
+                interstitial = null;
             }
 
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
-                setInterstitial(MealsMainActivity.this,interstitialAd);
+                interstitial = interstitialAd;
 
                 // Reports each paid impression with the same ad unit string used to load the ad.
-                getInterstitial(MealsMainActivity.this).setOnPaidEventListener(new OnPaidEventListener() {
+                interstitial.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(AdValue adValue) {
                         commonUtils.Paid_Ad_Impression(adValue,"YOUR_MEALS_INTERSTITIAL_AD_UNIT_ID");
@@ -128,16 +116,16 @@ public class MealsMainActivity extends AppCompatActivity {
                 // An interstitial is single-use. It is cleared after dismissal or a failed show,
                 // and nothing here loads another. inter_adOverlap is true only while the ad is on
                 // screen.
-                getInterstitial(MealsMainActivity.this).setFullScreenContentCallback(new FullScreenContentCallback(){
+                interstitial.setFullScreenContentCallback(new FullScreenContentCallback(){
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        setInterstitial(MealsMainActivity.this,null);
+                        interstitial = null;
                         Constants.inter_adOverlap = false;
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        setInterstitial(MealsMainActivity.this,null);
+                        interstitial = null;
                         Constants.inter_adOverlap = false;
 
                     }
