@@ -30,10 +30,6 @@ public class TipsFragmentNew extends Fragment {
     public static NativeAdsPool nativeAdsPool;
 
     private ViewPager2 viewPager;
-    private static void updateUIForPage(TipsFragmentNew parentFragment, int position) {
-        parentFragment.updateUI(position);
-    }
-
     /**
      * The two checks are independent, so a single-page adapter hides both arrows.
      */
@@ -127,8 +123,7 @@ public class TipsFragmentNew extends Fragment {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // Call the static method to update UI based on the current page position
-                updateUIForPage(TipsFragmentNew.this, position);
+                updateUI(position);
             }
         });
         previoustip.setOnClickListener(new View.OnClickListener() {
