@@ -140,7 +140,7 @@ public class Advancedtip extends Fragment {
                                 dialog.dismiss();
                             }
                             Log.e("TAG video", "waitingtime tip Ad was loaded." + waitingForAd);
-                            launchRewardedAd(Advancedtip.this);
+                            showRewardedAd();
                         }
 
 
@@ -168,14 +168,6 @@ public class Advancedtip extends Fragment {
                     }
                 });
 
-    }
-
-    /**
-     * Static entry point so the load callback and the click handler can show the ad for a given
-     * instance.
-     */
-    public static void launchRewardedAd(Advancedtip advancedtip) {
-        advancedtip.showRewardedAd();
     }
 
     private void showRewardedAd() {
@@ -209,7 +201,7 @@ public class Advancedtip extends Fragment {
                         break;
 
                     case "adloaded":
-                        launchRewardedAd(Advancedtip.this);
+                        showRewardedAd();
                         break;
 
                     // The ad is still loading. Show a full-screen loading dialog and set
