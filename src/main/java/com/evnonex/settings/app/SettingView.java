@@ -115,18 +115,6 @@ public class SettingView extends View implements View.OnClickListener {
         this.editor = sharedPreferences.edit();
     }
 
-    public static Boolean setMusicSheetOpened(SettingView settingView, Boolean opened) {
-        return settingView.musicSheetOpened = opened;
-    }
-
-    public static int getGuideVoiceProgress(SettingView settingView) {
-        return settingView.guideVoiceProgress;
-    }
-
-    public static int setGuideVoiceProgress(SettingView settingView, int progress) {
-        return settingView.guideVoiceProgress = progress;
-    }
-
     public static boolean isGuideSpeaking() {
         return guideIsSpeaking;
     }
@@ -149,12 +137,6 @@ public class SettingView extends View implements View.OnClickListener {
     }
 
 
-    public static int getMusicProgress(SettingView settingView) {
-        return settingView.musicProgress;
-    }
-
-
-
     /**
      * Minutes are not capped at 60. For example, 125000 ms gives "02:05", and 3600000 ms gives
      * "60:00".
@@ -166,10 +148,6 @@ public class SettingView extends View implements View.OnClickListener {
     }
 
 
-
-    public static int setMusicProgress(SettingView settingView, int progress) {
-        return settingView.musicProgress = progress;
-    }
 
     private void onBackPressed() {
         if (musicMediaPlayer != null && musicMediaPlayer.isPlaying()) {
@@ -413,7 +391,7 @@ public class SettingView extends View implements View.OnClickListener {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float volume = progress / 100.0F;
-                setGuideVoiceProgress(SettingView.this, progress);
+                guideVoiceProgress = progress;
                 if (mediaPlayerGuide != null) {
                     mediaPlayerGuide.setVolume(volume, volume);
                 }
@@ -430,7 +408,7 @@ public class SettingView extends View implements View.OnClickListener {
                     mediaPlayerGuide.stop();
                     mediaPlayerGuide.release();
                 }
-                editor.putInt("guide_voice_progress", getGuideVoiceProgress(SettingView.this));
+                editor.putInt("guide_voice_progress", guideVoiceProgress);
                 editor.apply();
                setGuideVoice();
             }
@@ -441,7 +419,7 @@ public class SettingView extends View implements View.OnClickListener {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float volume = progress / 100.0F;
-                setMusicProgress(SettingView.this, progress);
+                musicProgress = progress;
                 if (musicMediaPlayer != null) {
                     musicMediaPlayer.setVolume(volume, volume);
                 }
@@ -488,7 +466,7 @@ public class SettingView extends View implements View.OnClickListener {
                     }
                 }
 
-                editor.putInt("music_progress", getMusicProgress(SettingView.this));
+                editor.putInt("music_progress", musicProgress);
                 editor.apply();
             }
         });
@@ -700,7 +678,7 @@ public class SettingView extends View implements View.OnClickListener {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    setMusicSheetOpened(SettingView.this, true);
+                    musicSheetOpened = true;
                 }
             }, 1000);
             if (musicSheetOpened) {
@@ -724,7 +702,7 @@ public class SettingView extends View implements View.OnClickListener {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    setMusicSheetOpened(SettingView.this, true);
+                    musicSheetOpened = true;
                 }
             }, 1000);
             // Uses the same one-second guard as the music row. This button logs before opening,
