@@ -226,7 +226,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                                 if (interAd1FailedShowOther != null) {
                                     Log.e("TAG", "backup ad setResultInterAd if: " + getInter2Adresult);
 
-                                    showBackupInterstitialAd(CrossPromoMainActivity.this, interAd1FailedShowOther);
+                                    show2InterstitialAd(interAd1FailedShowOther);
 
                                 } else {
 
@@ -473,7 +473,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                 // privacy_start_clicked tells the ad callbacks that a loading dialog is already
                 // up, so they skip opening a second one. Every show, dismiss and failure path
                 // resets it to false.
-                library.saveBoolean("privacy_start_clicked", true, getContext(CrossPromoMainActivity.this));
+                library.saveBoolean("privacy_start_clicked", true, context);
                 if (termsconditionalertDialog != null && termsconditionalertDialog.isShowing()) {
                     termsconditionalertDialog.dismiss();
                 }
@@ -734,16 +734,16 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                 public void onClick(View v) {
                     // Opens the store page for the package named in the notification, then logs a
                     // SELECT_CONTENT analytics event.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getAppPackageNameFromFCM(CrossPromoMainActivity.this))));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageNameFromFCM)));
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     try {
                         Bundle bundle = new Bundle();
-                        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, getAppPackageNameFromFCM(CrossPromoMainActivity.this));
+                        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, appPackageNameFromFCM);
                         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "clicked");
                         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
-                        getFirebaseAnalytics(CrossPromoMainActivity.this).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+                        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -906,7 +906,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                     case "InterstitialAd":
                         originalAdloaded_failed = true;
                         interstitalAdCallBack.setResultInterAd("onInter1AdFailed");
-                        setInterstitial(CrossPromoMainActivity.this, null);
+                        interstitial = null;
                         break;
                 }
             }
@@ -927,14 +927,14 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                         break;
                 }
 
-                setInterstitial(CrossPromoMainActivity.this, interstitialAd);
+                interstitial = interstitialAd;
 
-                getInterstitial(CrossPromoMainActivity.this).setOnPaidEventListener(new OnPaidEventListener() {
+                interstitial.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(AdValue adValue) {
                         Log.e("TAG", "original ad - onPaidEvent Intersplash");
-                        getLibrary(CrossPromoMainActivity.this).Paid_Ad_Impression(adValue, "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID");
-                        getLibrary(CrossPromoMainActivity.this).Daily_Ads_Revenue(adValue);
+                        library.Paid_Ad_Impression(adValue, "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID");
+                        library.Daily_Ads_Revenue(adValue);
                     }
                 });
 
@@ -942,15 +942,15 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                 // not also open the language step.
                 countdownStart = true;
 
-                getInterstitial(CrossPromoMainActivity.this).setFullScreenContentCallback(new FullScreenContentCallback() {
+                interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         inter_adOverlap = false;
                         if (loadingdialog != null && loadingdialog.isShowing()) {
                             loadingdialog.dismiss();
                         }
-                        library.saveBoolean("privacy_start_clicked", false, getContext(CrossPromoMainActivity.this));
-                        setInterstitial(CrossPromoMainActivity.this, null);
+                        library.saveBoolean("privacy_start_clicked", false, context);
+                        interstitial = null;
                         Log.e("TAG", "original ad - onAdDismissedFullScreenContent Intersplash");
 
                     }
@@ -961,11 +961,11 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                         if (loadingdialog != null && loadingdialog.isShowing()) {
                             loadingdialog.dismiss();
                         }
-                        library.saveBoolean("privacy_start_clicked", false, getContext(CrossPromoMainActivity.this));
+                        library.saveBoolean("privacy_start_clicked", false, context);
                         adLoadingLayout.setVisibility(View.GONE);
                         setLanguageOnAdClosed();
 
-                        setInterstitial(CrossPromoMainActivity.this, null);
+                        interstitial = null;
                         Log.e("TAG", "original ad - onAdFailedToShowFullScreenContent Intersplash");
 
                     }
@@ -984,7 +984,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                                 if (loadingdialog != null && loadingdialog.isShowing()) {
                                     loadingdialog.dismiss();
                                 }
-                                library.saveBoolean("privacy_start_clicked", false, getContext(CrossPromoMainActivity.this));
+                                library.saveBoolean("privacy_start_clicked", false, context);
                                 adLoadingLayout.setVisibility(View.GONE);
                             }
                         }, 500);
@@ -1007,7 +1007,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                         switch (remoteValue) {
                             case "InterstitialAd":
                                 Log.e("TAG", "original ad - show Intersplash");
-                                getInterstitial(CrossPromoMainActivity.this).show(CrossPromoMainActivity.this);
+                                interstitial.show(CrossPromoMainActivity.this);
                                 break;
                         }
 
@@ -1100,42 +1100,6 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
 
     }
 
-    public static RelativeLayout getAdLoadingLayout(CrossPromoMainActivity crossPromoMainActivity) {
-        return crossPromoMainActivity.adLoadingLayout;
-    }
-
-    public static String getAppPackageNameFromFCM(CrossPromoMainActivity crossPromoMainActivity) {
-        return crossPromoMainActivity.appPackageNameFromFCM;
-    }
-
-    public static List getAppsListDialogs(CrossPromoMainActivity crossPromoMainActivity) {
-        return crossPromoMainActivity.appsListDialogs;
-    }
-
-    public static List getAppsLists(CrossPromoMainActivity crossPromoMainActivity) {
-        return crossPromoMainActivity.appsLists;
-    }
-
-    public static Context getContext(CrossPromoMainActivity crossPromoMainActivity) {
-        return crossPromoMainActivity.context;
-    }
-
-    public static InterstitialAd getInterstitial(CrossPromoMainActivity crossPromoMainActivity) {
-        return crossPromoMainActivity.interstitial;
-    }
-
-    public static CommonUtils getLibrary(CrossPromoMainActivity crossPromoMainActivity) {
-        return crossPromoMainActivity.library;
-    }
-
-    public static FirebaseAnalytics getFirebaseAnalytics(CrossPromoMainActivity crossPromoMainActivity) {
-        return crossPromoMainActivity.mFirebaseAnalytics;
-    }
-
-    public static SharedPreferences getDefaultPreferences(CrossPromoMainActivity crossPromoMainActivity) {
-        return crossPromoMainActivity.preferences;
-    }
-
     public void actionView(String url) {
         if (isConnectedToInternet()) {
             try {
@@ -1202,21 +1166,21 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
             public void onResponse(Call<CrossPromotionList> call, Response<CrossPromotionList> response) {
                 if (response.isSuccessful()) {
                     int versionCode = response.body().getHealthwVersion();
-                    setAppsLists(CrossPromoMainActivity.this, response.body().getAppsList());
-                    setAppsListDialogs(CrossPromoMainActivity.this, response.body().getAppsListDialog());
+                    appsLists = response.body().getAppsList();
+                    appsListDialogs = response.body().getAppsListDialog();
 
                     // filter own app package name of current app from dialog list
-                    filterOwnAppFromDialogList(CrossPromoMainActivity.this, getAppsListDialogs(CrossPromoMainActivity.this));
+                    ReomveExistingAppsListDialogPkgName(appsListDialogs);
 
                     Gson gson = new Gson();
-                    String jsonPost = gson.toJson(getAppsListDialogs(CrossPromoMainActivity.this));
-                    String jsonAppList = gson.toJson(getAppsLists(CrossPromoMainActivity.this));
-                    SharedPreferences prefs = getContext(CrossPromoMainActivity.this).getSharedPreferences("user", MODE_PRIVATE);
+                    String jsonPost = gson.toJson(appsListDialogs);
+                    String jsonAppList = gson.toJson(appsLists);
+                    SharedPreferences prefs = context.getSharedPreferences("user", MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("json_string", jsonPost);
                     editor.putString("json_string_appsList", jsonAppList);
                     // apply() updates the in-memory preferences at once, so
-                    // showSavedCrossPromoList below already reads the JSON written here.
+                    // getSavedCrossPrmtList below already reads the JSON written here.
                     editor.apply();
 
                     fbhealthwVersion = prefs.getInt("fbhealthwVersion", 0);
@@ -1232,7 +1196,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                         editor.apply();
 
                     }
-                    showSavedCrossPromoList(CrossPromoMainActivity.this);
+                    getSavedCrossPrmtList();
 
                 }
 
@@ -1242,7 +1206,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
             public void onFailure(Call<CrossPromotionList> call, Throwable t) {
                 // On network failure, whatever list was cached before is shown, or the splash-only
                 // header if there is none.
-                showSavedCrossPromoList(CrossPromoMainActivity.this);
+                getSavedCrossPrmtList();
             }
         });
     }
@@ -1253,7 +1217,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
             public void onResponse(Call<VersionList> call, Response<VersionList> response) {
                 if (response.isSuccessful()) {
                     int versionCode = response.body().getHealthwVersion();
-                    SharedPreferences prefs = getContext(CrossPromoMainActivity.this).getSharedPreferences("user", MODE_PRIVATE);
+                    SharedPreferences prefs = context.getSharedPreferences("user", MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("fbhealthwVersion", versionCode);
                     editor.apply();
@@ -1421,19 +1385,19 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                 // languageOnce is cleared and the picker never appears again.
                 if (LanguageAdapter.selectedPosition != -1) {
 
-                    library.saveBoolean("languageOnce", false, getContext(CrossPromoMainActivity.this));
+                    library.saveBoolean("languageOnce", false, context);
                     langLay.setVisibility(View.INVISIBLE);
                     adLoadingLayout.setVisibility(View.GONE);
 
                 } else {
-                    LayoutInflater inflater = LayoutInflater.from(getContext(CrossPromoMainActivity.this));
+                    LayoutInflater inflater = LayoutInflater.from(context);
                     View customLayout = inflater.inflate(R.layout.toast_layout, null);
 
                     // Initialize the TextView within the custom layout
                     TextView textViewToast = customLayout.findViewById(R.id.textViewToast);
                     textViewToast.setText(R.string.please_select_language);
 
-                    Toast customToast = new Toast(getContext(CrossPromoMainActivity.this));
+                    Toast customToast = new Toast(context);
                     customToast.setGravity(Gravity.CENTER, 0, 0); // Center the toast on the screen
                     customToast.setDuration(Toast.LENGTH_LONG);
                     customToast.setView(customLayout);
@@ -1453,8 +1417,8 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
             @Override
             public void onPaidEvent(AdValue adValue) {
                 Log.e("TAG", "Backup ad - onPaidEvent -Intersplash");
-                getLibrary(CrossPromoMainActivity.this).Paid_Ad_Impression(adValue, "YOUR_BACKUP_INTERSTITIAL_AD_UNIT_ID");
-                getLibrary(CrossPromoMainActivity.this).Daily_Ads_Revenue(adValue);
+                library.Paid_Ad_Impression(adValue, "YOUR_BACKUP_INTERSTITIAL_AD_UNIT_ID");
+                library.Daily_Ads_Revenue(adValue);
             }
         });
 
@@ -1465,7 +1429,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                 if (loadingdialog != null && loadingdialog.isShowing()) {
                     loadingdialog.dismiss();
                 }
-                library.saveBoolean("privacy_start_clicked", false, getContext(CrossPromoMainActivity.this));
+                library.saveBoolean("privacy_start_clicked", false, context);
                 Log.e("TAG", "Backup ad - onAdDismissedFullScreenContent -Intersplash");
 
             }
@@ -1476,7 +1440,7 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                 if (loadingdialog != null && loadingdialog.isShowing()) {
                     loadingdialog.dismiss();
                 }
-                library.saveBoolean("privacy_start_clicked", false, getContext(CrossPromoMainActivity.this));
+                library.saveBoolean("privacy_start_clicked", false, context);
                 adLoadingLayout.setVisibility(View.GONE);
                 setLanguageOnAdClosed();
                 Log.e("TAG", "Backup ad - onAdFailedToShowFullScreenContent -Intersplash");
@@ -1546,46 +1510,11 @@ public class CrossPromoMainActivity extends AppCompatActivity implements AdmobAd
                 if (inter1failed_adloded2Late) {
                     Log.e("TAG", "Backup ad - loaded inside -Intersplash " + inter1failed_adloded2Late);
 
-                    showBackupInterstitialAd(CrossPromoMainActivity.this, CrossPromoMainActivity.this.interAd1FailedShowOther);
+                    show2InterstitialAd(CrossPromoMainActivity.this.interAd1FailedShowOther);
                 }
 
             }
         });
-    }
-
-    /**
-     * Starts the splash ad flow as if the terms start button were pressed.
-     */
-    public static void onTermsAccepted(CrossPromoMainActivity crossPromoMainActivity) {
-        crossPromoMainActivity.IntestitialAdWithTimer();
-    }
-
-    public static void setAppsListDialogs(CrossPromoMainActivity crossPromoMainActivity, List list) {
-        crossPromoMainActivity.appsListDialogs = list;
-    }
-
-    public static void setAppsLists(CrossPromoMainActivity crossPromoMainActivity, List list) {
-        crossPromoMainActivity.appsLists = list;
-    }
-
-    /**
-     * Static accessors take the activity as an argument. The callbacks in this class reach its
-     * fields through them.
-     */
-    public static void setInterstitial(CrossPromoMainActivity crossPromoMainActivity, InterstitialAd interstitialAd) {
-        crossPromoMainActivity.interstitial = interstitialAd;
-    }
-
-    public static void filterOwnAppFromDialogList(CrossPromoMainActivity crossPromoMainActivity, List list) {
-        crossPromoMainActivity.ReomveExistingAppsListDialogPkgName(list);
-    }
-
-    public static void showSavedCrossPromoList(CrossPromoMainActivity crossPromoMainActivity) {
-        crossPromoMainActivity.getSavedCrossPrmtList();
-    }
-
-    public static void showBackupInterstitialAd(CrossPromoMainActivity crossPromoMainActivity, InterstitialAd interstitialAd) {
-        crossPromoMainActivity.show2InterstitialAd(interstitialAd);
     }
 
     public static final String md5(final String s) {
