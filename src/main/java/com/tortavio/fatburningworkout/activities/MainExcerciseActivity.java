@@ -180,49 +180,12 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * static triggers and accessors that the anonymous timer and listener classes use to read and
-     * change this activity's state.
+     * static accessors that the anonymous timer and listener classes use to read and change this
+     * activity's state.
      */
-    public static void triggerPulseAnimation(MainExcerciseActivity mainExcerciseActivity, TextView tvCount) {
-        mainExcerciseActivity.applyPulseAnimation(tvCount);
-    }
-
-    public static void triggerStopSpeaking(MainExcerciseActivity mainExcerciseActivity) {
-        mainExcerciseActivity.stopSpeaking();
-    }
-
-    public static void triggerResumeMainExcersise(MainExcerciseActivity mainExcerciseActivity) {
-        mainExcerciseActivity.resumeMainExcersise();
-    }
-
-    public static void triggerResumeRestScreen(MainExcerciseActivity mainExcerciseActivity) {
-        mainExcerciseActivity.resumerestTimeScreen();
-    }
-
-    public static void showExcInfoDialog(MainExcerciseActivity mainExcerciseActivity, String info) {
-        mainExcerciseActivity.excinfo(info);
-    }
-
-    public static void speakWorkoutText(MainExcerciseActivity mainExcerciseActivity, String workoutCount) {
-        mainExcerciseActivity.speakWorkout(workoutCount);
-    }
-
-    public static void pauseRestScreenTimer(MainExcerciseActivity mainExcerciseActivity) {
-        mainExcerciseActivity.pauserestTimeScreen();
-    }
-
-    public static void startMainExcTimer(MainExcerciseActivity mainExcerciseActivity, long calculateExTime, int mainExcCounter, float mainExcProgress)
-    {
-        mainExcerciseActivity.mainExcTimer(calculateExTime, mainExcCounter, mainExcProgress);
-    }
-
     public static long getRestTimeInMs(MainExcerciseActivity mainExcerciseActivity)
     {
         return mainExcerciseActivity.REST_TIME_IN_MS;
-    }
-
-    public static void updateRestTimerText(MainExcerciseActivity mainExcerciseActivity, String value) {
-        mainExcerciseActivity.setRestTimerText(value);
     }
 
     public static ProgressBar getTopProgressBar(MainExcerciseActivity mainExcerciseActivity) {
@@ -503,10 +466,10 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             dialog.dismiss();
             switch (openedFrom) {
                 case "mainexc":
-                    triggerResumeMainExcersise(this);
+                    resumeMainExcersise();
                     break;
                 case "restscreen":
-                    triggerResumeRestScreen(this);
+                    resumerestTimeScreen();
                     break;
 
             }
@@ -529,10 +492,10 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                             commonUtils.hidesystemBars(MainExcerciseActivity.this);
                         }
 
-                        triggerResumeMainExcersise(MainExcerciseActivity.this);
+                        resumeMainExcersise();
                         break;
                     case "restscreen":
-                        triggerResumeRestScreen(MainExcerciseActivity.this);
+                        resumerestTimeScreen();
                         break;
 
                 }
@@ -676,7 +639,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         }
                         getResumeMainExcersise(MainExcerciseActivity.this).setVisibility(View.VISIBLE);
                         getPauseMainExcersise(MainExcerciseActivity.this).setVisibility(View.GONE);
-                        showExcInfoDialog(MainExcerciseActivity.this, "mainexc");
+                        excinfo("mainexc");
 
                         // returning true consumes the tap, so the view's click listener does not
                         // also fire.
@@ -712,8 +675,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     // same right-drawable test on the rest screen. The rest timer is paused here
                     // and resumes when the info dialog is cancelled or closed.
                     if (event.getRawX() >= (getNextExerciseName(MainExcerciseActivity.this).getRight() - getNextExerciseName(MainExcerciseActivity.this).getCompoundDrawables()[2].getBounds().width())) {
-                        pauseRestScreenTimer(MainExcerciseActivity.this);
-                        showExcInfoDialog(MainExcerciseActivity.this, "restscreen");
+                        pauserestTimeScreen();
+                        excinfo("restscreen");
 
                         return true;
                     }
@@ -933,16 +896,16 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         // off an empty string is passed.
                         if (framecount != 1) {
                             if (tempCount <= (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() && getSoundVal(MainExcerciseActivity.this) == 1) {
-                                speakWorkoutText(MainExcerciseActivity.this, "" + (tempCount - 1));
+                                speakWorkout("" + (tempCount - 1));
 
                             } else if (tempCount <= (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() && getSoundVal(MainExcerciseActivity.this) == 1) {
-                                speakWorkoutText(MainExcerciseActivity.this, "");
+                                speakWorkout("");
 
                             } else if (getSoundVal(MainExcerciseActivity.this) == 1) {
-                                speakWorkoutText(MainExcerciseActivity.this, "" + getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles());
+                                speakWorkout("" + getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles());
 
                             } else {
-                                speakWorkoutText(MainExcerciseActivity.this, "");
+                                speakWorkout("");
                             }
                         }
                     }
@@ -1113,7 +1076,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         i.putExtra("workout_type", getIntent().getStringExtra("workout_type"));
                         startActivity(i);
                         finish();
-                        triggerStopSpeaking(MainExcerciseActivity.this);
+                        stopSpeaking();
 
                         // the completion interstitial is shown after the completion screen has
                         // been started and this activity is finishing. It appears only when it has
@@ -1501,7 +1464,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                 } else {
                     getCount(MainExcerciseActivity.this).setText(readyCount + "");
                 }
-                MainExcerciseActivity.triggerPulseAnimation(MainExcerciseActivity.this,getCount(MainExcerciseActivity.this));
+                applyPulseAnimation(getCount(MainExcerciseActivity.this));
                 // kept so that onResume and the play button can restart the countdown from this
                 // point.
                 MainExcerciseActivity.this.readyToGoTime = millisUntilFinished;
@@ -1553,7 +1516,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
                     getPauseMainExcersise(MainExcerciseActivity.this).setVisibility(View.VISIBLE);
                     getResumeMainExcersise(MainExcerciseActivity.this).setVisibility(View.GONE);
-                    MainExcerciseActivity.startMainExcTimer(MainExcerciseActivity.this,excDurGlobal, getMainExcCounter(MainExcerciseActivity.this), getMainExcProgress(MainExcerciseActivity.this));
+                    mainExcTimer(excDurGlobal, getMainExcCounter(MainExcerciseActivity.this), getMainExcProgress(MainExcerciseActivity.this));
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -1609,7 +1572,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                 // before truncating to whole seconds; e.g. 26990 ms left gives 25, the chosen rest
                 // time, rather than 26.
                 restTempCount = (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - 1000));
-                MainExcerciseActivity.updateRestTimerText(MainExcerciseActivity.this,"" + restTempCount);
+                setRestTimerText("" + restTempCount);
                 setRemainingTime(MainExcerciseActivity.this, millisUntilFinished);
                 if (restTempCount < 4 && getSoundVal(MainExcerciseActivity.this) == 1) {
                     if (restTempCount == 3) {
@@ -1663,7 +1626,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     // guard so that finishing while a main timer is already running does not start
                     // a second one.
                     if (!isMainTimerRunning(MainExcerciseActivity.this))
-                        MainExcerciseActivity.startMainExcTimer(MainExcerciseActivity.this,excDurGlobal, getMainExcCounter(MainExcerciseActivity.this), getMainExcProgress(MainExcerciseActivity.this));
+                        mainExcTimer(excDurGlobal, getMainExcCounter(MainExcerciseActivity.this), getMainExcProgress(MainExcerciseActivity.this));
 
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
@@ -2337,7 +2300,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
                         int totalSecs = Integer.parseInt(keyValues[0]) * 60 + Integer.parseInt(keyValues[1]);
 
-                        MainExcerciseActivity.updateRestTimerText(MainExcerciseActivity.this,totalSecs+"");
+                        setRestTimerText(totalSecs+"");
 
 
                         // only the final animated value restarts the rest timer.
@@ -2426,7 +2389,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
                     try {
                         // the previous exercise restarts from its full duration and its first rep.
-                        startMainExcTimer(MainExcerciseActivity.this,excDurGlobal, 1, 1);
+                        mainExcTimer(excDurGlobal, 1, 1);
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
@@ -2454,7 +2417,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         }
                         // closing settings opened from the rest screen resumes the rest from the
                         // time left.
-                        triggerResumeRestScreen(MainExcerciseActivity.this);
+                        resumerestTimeScreen();
 
                     }
                 });
@@ -2484,7 +2447,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     done.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            triggerStopSpeaking(MainExcerciseActivity.this);
+                            stopSpeaking();
                             if (settings1 != null) {
                                 settings1.dismiss();
                             }
@@ -2528,7 +2491,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         getResumeMainExcersise(MainExcerciseActivity.this).setVisibility(View.GONE);
                         getPauseMainExcersise(MainExcerciseActivity.this).setVisibility(View.VISIBLE);
 
-                        triggerResumeMainExcersise(MainExcerciseActivity.this);
+                        resumeMainExcersise();
                     }
                 });
                 if (!settings.isShowing()) {
@@ -2569,7 +2532,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         @Override
                         public void onClick(View v) {
                             SettingView.eventlogs(getContext(MainExcerciseActivity.this), "settingsscreen", "donebtn");
-                            triggerStopSpeaking(MainExcerciseActivity.this);
+                            stopSpeaking();
                             if (settings != null) {
                                 settings.dismiss();
                             }
