@@ -180,93 +180,15 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * static accessors that the anonymous timer and listener classes use to read and change this
-     * activity's state.
+     * static accessors that the anonymous timer and listener classes use to read this activity's
+     * state.
      */
-    public static long getRestTimeInMs(MainExcerciseActivity mainExcerciseActivity)
-    {
-        return mainExcerciseActivity.REST_TIME_IN_MS;
-    }
-
-    public static ProgressBar getTopProgressBar(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.topProgressBar;
-    }
-
-    public static ProgressBar getProgressBar(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.progressbar;
-    }
-
-    public static DatabaseOperations getDatabaseOperations(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.db;
-    }
-
-    public static ArrayList<WorkoutData> getWorkoutDataList(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.workoutDataList;
-    }
-
-    public static String getDay(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.day;
-    }
-
     public static RelativeLayout getRestScreen(MainExcerciseActivity mainExcerciseActivity) {
         return mainExcerciseActivity.restScreen;
     }
 
-    public static TextView getTvProgress(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.tv_progress;
-    }
-
-    public static TextView getTvProgressMax(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.tv_progress_max;
-    }
-
     public static long getStartTime(MainExcerciseActivity mainExcerciseActivity) {
         return mainExcerciseActivity.startTime;
-    }
-
-    public static long getMinutesMain(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.minutesMain;
-    }
-
-    public static long getSecondsMain(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.secondsMain;
-    }
-
-    public static ImageView getPauseMainExcersise(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.pauseMainExcersise;
-    }
-
-    public static long getRemainingTime(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.remainingTime;
-    }
-
-    public static FAImageView getAnimImageFull(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.animImageFull;
-    }
-
-    public static ImageView getResumeMainExcersise(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.resumeMainExcersise;
-    }
-
-    public static RelativeLayout getReadyToGoLayout(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.readytogo_layout;
-    }
-
-    public static InterstitialAd getInterstitial(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.interstitial;
-    }
-
-    public static String getName(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.name;
-    }
-
-    public static TextView getCount(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.count;
-    }
-
-    public static SharedPreferences getLaunchDataPreferences(MainExcerciseActivity mainExcerciseActivity) {
-
-        return mainExcerciseActivity.launchDataPreferences1;
     }
 
     public static int getSoundVal(MainExcerciseActivity mainExcerciseActivity) {
@@ -275,117 +197,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
     }
 
-    public static AdmobAds getAdmobAdsObject(MainExcerciseActivity activity) {
-        return activity.admobAdsObject;
-    }
-
     public static boolean isMainTimerRunning(MainExcerciseActivity mainExcerciseActivity) {
         return mainExcerciseActivity.isMainTimerRunning;
-    }
-
-    public static TextView getNextExerciseName(MainExcerciseActivity activity) {
-        return activity.nextExerciseName;
-    }
-
-    public static double getProgress(MainExcerciseActivity activity) {
-        return activity.progress;
-    }
-
-    public static InterstitialAd getInterstitialAtBackPress(MainExcerciseActivity activity) {
-        return activity.mInterstitialAdAtBackPress;
-    }
-
-    public static boolean isRestTimerRunning(MainExcerciseActivity mainExcerciseActivity) {
-        return mainExcerciseActivity.isRestTimerRunning;
-    }
-
-    public static int getExcCounter(MainExcerciseActivity activity) {
-        return activity.excCounter;
-    }
-
-    public static int getMainExcCounter(MainExcerciseActivity activity) {
-        return activity.mainExcCounter;
-    }
-
-    public static float getMainExcProgress(MainExcerciseActivity activity) {
-        return activity.mainExcProgress;
-    }
-
-    public static CountDownTimer getExcersiseTimer(MainExcerciseActivity activity) {
-        return activity.excersiseTimer;
-    }
-
-    public static void setName(MainExcerciseActivity activity, String value) {
-        activity.name = value;
-    }
-
-    public static void setInterstitialAtBackPress(MainExcerciseActivity activity, InterstitialAd interAd) {
-        activity.mInterstitialAdAtBackPress = interAd;
-    }
-
-    public static void setExcDurGlobal(MainExcerciseActivity activity, long value) {
-        activity.excDurGlobal = value;
-    }
-
-    public static void setInterstitial(MainExcerciseActivity activity, InterstitialAd interAd) {
-        activity.interstitial = interAd;
-    }
-
-    public static Context getContext(MainExcerciseActivity activity) {
-        return activity.context;
-    }
-
-    public static void setMainTimerRunning(MainExcerciseActivity activity, boolean status) {
-        activity.isMainTimerRunning = status;
-    }
-
-    public static void setSkipPressed(MainExcerciseActivity activity, boolean status) {
-        activity.isSkipPressed = status;
-    }
-
-    public static void setRemainingTime(MainExcerciseActivity activity, long value) {
-        activity.remainingTime = value;
-    }
-
-    public static void setProgress(MainExcerciseActivity activity, double value) {
-        activity.progress = value;
-    }
-
-    public static void setMainExcCounter(MainExcerciseActivity activity, int value) {
-        activity.mainExcCounter = value;
-    }
-
-    public static void setMainExcProgress(MainExcerciseActivity activity, float value) {
-        activity.mainExcProgress = value;
-    }
-
-    public static void setAdmobAdsObject(MainExcerciseActivity activity, AdmobAds localAdsObject) {
-        activity.admobAdsObject = localAdsObject;
-    }
-
-    public static TextView getExcName(MainExcerciseActivity activity) {
-        return activity.excName;
-    }
-
-    public static void setRestTimerRunning(MainExcerciseActivity activity, boolean status) {
-        activity.isRestTimerRunning = status;
-    }
-
-    public static void setRestTimeSkiped(MainExcerciseActivity activity, boolean status) {
-        activity.isRestTimeSkiped = status;
-    }
-
-    public static void setWorkoutDataList(MainExcerciseActivity activity, ArrayList processedArray) {
-        activity.workoutDataList = processedArray;
-    }
-
-    public static void setExcCounter(MainExcerciseActivity activity, int excCounter) {
-        activity.excCounter = excCounter;
-    }
-
-    public static AbsWomenApplication getAbsWomenApplication(MainExcerciseActivity activity) {
-
-        return activity.absWomenApplication;
     }
 
     /**
@@ -622,7 +435,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     // index 2 of getCompoundDrawables is the right-hand drawable. A lift whose raw
                     // x lies within that drawable's width of the view's right edge counts as a tap
                     // on the info icon.
-                    if (event.getRawX() >= (getExcName(MainExcerciseActivity.this).getRight() - getExcName(MainExcerciseActivity.this).getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getRawX() >= (excName.getRight() - excName.getCompoundDrawables()[2].getBounds().width())) {
 
                         // a running exercise is paused as the pause button pauses it, which
                         // counts its stretch, and speech is stopped before the dialog opens.
@@ -631,14 +444,14 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         if (isMainTimerRunning(MainExcerciseActivity.this)) {
                             pauseMainExcersise();
                         }
-                        getAnimImageFull(MainExcerciseActivity.this).stopAnimation();
-                        if (getAbsWomenApplication(MainExcerciseActivity.this) != null) {
-                            if (getAbsWomenApplication(MainExcerciseActivity.this).isSpeaking()) {
-                                getAbsWomenApplication(MainExcerciseActivity.this).stop();
+                        animImageFull.stopAnimation();
+                        if (absWomenApplication != null) {
+                            if (absWomenApplication.isSpeaking()) {
+                                absWomenApplication.stop();
                             }
                         }
-                        getResumeMainExcersise(MainExcerciseActivity.this).setVisibility(View.VISIBLE);
-                        getPauseMainExcersise(MainExcerciseActivity.this).setVisibility(View.GONE);
+                        resumeMainExcersise.setVisibility(View.VISIBLE);
+                        pauseMainExcersise.setVisibility(View.GONE);
                         excinfo("mainexc");
 
                         // returning true consumes the tap, so the view's click listener does not
@@ -674,7 +487,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // same right-drawable test on the rest screen. The rest timer is paused here
                     // and resumes when the info dialog is cancelled or closed.
-                    if (event.getRawX() >= (getNextExerciseName(MainExcerciseActivity.this).getRight() - getNextExerciseName(MainExcerciseActivity.this).getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getRawX() >= (nextExerciseName.getRight() - nextExerciseName.getCompoundDrawables()[2].getBounds().width())) {
                         pauserestTimeScreen();
                         excinfo("restscreen");
 
@@ -824,22 +637,22 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long millisUntilFinished) {
-                setMainTimerRunning(MainExcerciseActivity.this, true);
-                setSkipPressed(MainExcerciseActivity.this, false);
+                isMainTimerRunning = true;
+                isSkipPressed = false;
                 try {
 
-                    if ((getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getImageIdList().length > 2) {
+                    if (workoutDataList.get(excCounter).getImageIdList().length > 2) {
 
-                        if (framecount <= getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles()) {
+                        if (framecount <= workoutDataList.get(excCounter).getExcCycles()) {
 
                             // with more than two frames, one rep spans a full pass of the frame
                             // animation at one frame per second. The count therefore advances only
                             // when frameUpdate is a multiple of the frame count; with 4 frames
                             // that is ticks 4, 8, 12 and so on.
                             if (frameUpdate == 1) {
-                                getTvProgress(MainExcerciseActivity.this).setText("1");
-                            } else if (frameUpdate % getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getImageIdList().length == 0) {
-                                getTvProgress(MainExcerciseActivity.this).setText("" + framecount++);
+                                tv_progress.setText("1");
+                            } else if (frameUpdate % workoutDataList.get(excCounter).getImageIdList().length == 0) {
+                                tv_progress.setText("" + framecount++);
                             }
 
                         }
@@ -849,42 +662,42 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
                         // with two frames or fewer, every one-second tick counts one, so a timed
                         // exercise counts seconds.
-                        if (framecount <= getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles()) {
-                            getTvProgress(MainExcerciseActivity.this).setText("" + (framecount++));
+                        if (framecount <= workoutDataList.get(excCounter).getExcCycles()) {
+                            tv_progress.setText("" + (framecount++));
 
                         }
                     }
 
                     // once the last cycle is done framecount sits one past it, so the label is
                     // held at the cycle total instead of showing total + 1.
-                    if (framecount == getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() + 1) {
-                        getTvProgress(MainExcerciseActivity.this).setText("" + getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles());
+                    if (framecount == workoutDataList.get(excCounter).getExcCycles() + 1) {
+                        tv_progress.setText("" + workoutDataList.get(excCounter).getExcCycles());
 
                     }
 
                     // frameUpdate counts ticks since the exercise began and drives both bars.
                     // Because of the post-increment, the inner bar gets the old value and the top
                     // segment gets the new one.
-                    getProgressBar(MainExcerciseActivity.this).setProgress(frameUpdate++);
+                    progressbar.setProgress(frameUpdate++);
 
-                    getTopProgressBar(MainExcerciseActivity.this).setProgress(frameUpdate);
+                    topProgressBar.setProgress(frameUpdate);
 
-                    setName(MainExcerciseActivity.this, (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcName().replace("_", " "));
-                    setName(MainExcerciseActivity.this, getName(MainExcerciseActivity.this).toLowerCase());
-                    getExcName(MainExcerciseActivity.this).setText(getName(MainExcerciseActivity.this));
+                    name = workoutDataList.get(excCounter).getExcName().replace("_", " ");
+                    name = name.toLowerCase();
+                    excName.setText(name);
 
-                    if (getName(MainExcerciseActivity.this).equalsIgnoreCase("plank") || getName(MainExcerciseActivity.this).equalsIgnoreCase("flatstomach plank")) {
-                        getTvProgressMax(MainExcerciseActivity.this).setText("/" + (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() + "s");
+                    if (name.equalsIgnoreCase("plank") || name.equalsIgnoreCase("flatstomach plank")) {
+                        tv_progress_max.setText("/" + workoutDataList.get(excCounter).getExcCycles() + "s");
                     } else {
-                        getTvProgressMax(MainExcerciseActivity.this).setText("/" + (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles());
+                        tv_progress_max.setText("/" + workoutDataList.get(excCounter).getExcCycles());
                     }
 
 
                     // the time left and the counters are saved on every tick so that a pause can
                     // restart from this point.
-                    setRemainingTime(MainExcerciseActivity.this, millisUntilFinished);
-                    setMainExcCounter(MainExcerciseActivity.this, framecount);
-                    setMainExcProgress(MainExcerciseActivity.this, frameUpdate);
+                    remainingTime = millisUntilFinished;
+                    MainExcerciseActivity.this.mainExcCounter = framecount;
+                    MainExcerciseActivity.this.mainExcProgress = frameUpdate;
 
                     // speak the count once per new cycle
                     if (tempCount != framecount) {
@@ -895,14 +708,14 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         // instead. Nothing is spoken while framecount is still 1, and with sound
                         // off an empty string is passed.
                         if (framecount != 1) {
-                            if (tempCount <= (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() && getSoundVal(MainExcerciseActivity.this) == 1) {
+                            if (tempCount <= workoutDataList.get(excCounter).getExcCycles() && getSoundVal(MainExcerciseActivity.this) == 1) {
                                 speakWorkout("" + (tempCount - 1));
 
-                            } else if (tempCount <= (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() && getSoundVal(MainExcerciseActivity.this) == 1) {
+                            } else if (tempCount <= workoutDataList.get(excCounter).getExcCycles() && getSoundVal(MainExcerciseActivity.this) == 1) {
                                 speakWorkout("");
 
                             } else if (getSoundVal(MainExcerciseActivity.this) == 1) {
-                                speakWorkout("" + getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles());
+                                speakWorkout("" + workoutDataList.get(excCounter).getExcCycles());
 
                             } else {
                                 speakWorkout("");
@@ -923,26 +736,26 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onFinish() {
                 try {
-                    setMainTimerRunning(MainExcerciseActivity.this, false);
+                    isMainTimerRunning = false;
 
 
-                    getProgressBar(MainExcerciseActivity.this).setProgress(MainExcerciseActivity.this.framecount++);
+                    progressbar.setProgress(MainExcerciseActivity.this.framecount++);
 
-                    getTopProgressBar(MainExcerciseActivity.this).setProgress((getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getImageIdList().length * (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles());
+                    topProgressBar.setProgress(workoutDataList.get(excCounter).getImageIdList().length * workoutDataList.get(excCounter).getExcCycles());
 
                     // the index is advanced first, so everything below, including the rest screen,
                     // uses the next exercise's data.
                     excCounter = excCounter + 1;
 
                     animImageFull.stopAnimation();
-                    if (excCounter < (getWorkoutDataList(MainExcerciseActivity.this)).size()) {
+                    if (excCounter < workoutDataList.size()) {
                         getRestScreen(MainExcerciseActivity.this).setVisibility(View.VISIBLE);
 
-                        getProgressBar(MainExcerciseActivity.this).setMax((getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles());
+                        progressbar.setMax(workoutDataList.get(excCounter).getExcCycles());
 
-                        getTvProgress(MainExcerciseActivity.this).setText("" + MainExcerciseActivity.this.framecount++);
+                        tv_progress.setText("" + MainExcerciseActivity.this.framecount++);
 
-                        getTvProgressMax(MainExcerciseActivity.this).setText("" + getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles());
+                        tv_progress_max.setText("" + workoutDataList.get(excCounter).getExcCycles());
 
                         // per-exercise counters are reset before the rest screen so the next main
                         // timer starts counting at 1.
@@ -952,45 +765,45 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         // each finished exercise is worth 100 / size percent, which is added to
                         // what is stored for the day. With 8 exercises 12.5 is added, so a stored
                         // 37.5 becomes 50.
-                        setProgress(MainExcerciseActivity.this, 100.0 / (float) getWorkoutDataList(MainExcerciseActivity.this).size());
+                        progress = 100.0 / (float) workoutDataList.size();
 
                         String workoutType = getIntent().getStringExtra("workout_type");
                         float dayprogress = 0;
                         if (workoutType.equalsIgnoreCase("fatburn")) {
-                            dayprogress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgress(getDay(MainExcerciseActivity.this));
+                            dayprogress = db.getExcDayProgress(day);
                         } else if (workoutType.equalsIgnoreCase("flatstomach")) {
-                            dayprogress = getDatabaseOperations(MainExcerciseActivity.this).flatstomach_getExcDayProgress(getDay(MainExcerciseActivity.this));
+                            dayprogress = db.flatstomach_getExcDayProgress(day);
                         } else if (workoutType.equalsIgnoreCase("advanced")) {
-                            dayprogress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgressInapp(getDay(MainExcerciseActivity.this));
+                            dayprogress = db.getExcDayProgressInapp(day);
                         }
 
-                        setProgress(MainExcerciseActivity.this, (getProgress(MainExcerciseActivity.this) + dayprogress));
+                        progress = (progress + dayprogress);
 
 
                         // values above 100 are not written, so the stored day progress never goes
                         // past 100.
-                        if (getProgress(MainExcerciseActivity.this) <= 100) {
+                        if (progress <= 100) {
                             if (workoutType.equalsIgnoreCase("fatburn")) {
-                                getDatabaseOperations(MainExcerciseActivity.this).insertExcDayData(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
+                                db.insertExcDayData(day, (float) progress);
                             } else if (workoutType.equalsIgnoreCase("flatstomach")) {
-                                getDatabaseOperations(MainExcerciseActivity.this).flatstomach_insertExcDayData(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
+                                db.flatstomach_insertExcDayData(day, (float) progress);
                             } else if (workoutType.equalsIgnoreCase("advanced")) {
-                                getDatabaseOperations(MainExcerciseActivity.this).insertExcDayDataInapp(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
+                                db.insertExcDayDataInapp(day, (float) progress);
                             }
                         }
                         // excCounter now holds the number of finished exercises. It is saved so a
                         // later launch resumes at the next one.
-                        if (excCounter <= (getWorkoutDataList(MainExcerciseActivity.this)).size()) {
+                        if (excCounter <= workoutDataList.size()) {
 
                             switch (workoutType) {
                                 case "fatburn":
-                                    getDatabaseOperations(MainExcerciseActivity.this).insertExcCounter(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                                    db.insertExcCounter(day, excCounter);
                                     break;
                                 case "flatstomach":
-                                    getDatabaseOperations(MainExcerciseActivity.this).flatstomach_insertExcCounter(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                                    db.flatstomach_insertExcCounter(day, excCounter);
                                     break;
                                 case "advanced":
-                                    getDatabaseOperations(MainExcerciseActivity.this).insertExcCounterInapp(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                                    db.insertExcCounterInapp(day, excCounter);
                                     break;
                             }
 
@@ -998,48 +811,48 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
                     } else {
 
-                        setProgress(MainExcerciseActivity.this, 100.0 / (float) getWorkoutDataList(MainExcerciseActivity.this).size());
+                        progress = 100.0 / (float) workoutDataList.size();
 
                         float dayprogress = 0;
                         if (getIntent().getStringExtra("workout_type").equalsIgnoreCase("fatburn")) {
-                            dayprogress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgress(getDay(MainExcerciseActivity.this));
+                            dayprogress = db.getExcDayProgress(day);
                         } else if (getIntent().getStringExtra("workout_type").equalsIgnoreCase("flatstomach")) {
-                            dayprogress = getDatabaseOperations(MainExcerciseActivity.this).flatstomach_getExcDayProgress(getDay(MainExcerciseActivity.this));
+                            dayprogress = db.flatstomach_getExcDayProgress(day);
                         } else if (getIntent().getStringExtra("workout_type").equalsIgnoreCase("advanced")) {
-                            dayprogress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgressInapp(getDay(MainExcerciseActivity.this));
+                            dayprogress = db.getExcDayProgressInapp(day);
                         }
-                        setProgress(MainExcerciseActivity.this, (getProgress(MainExcerciseActivity.this) + dayprogress));
+                        progress = (progress + dayprogress);
 
                         switch (getIntent().getStringExtra("workout_type")) {
                             case "fatburn":
                                 // float shares can fall short of 100 on the last exercise; e.g. 3
                                 // exercises give 33.33 x 3 = 99.99. For this workout type anything
                                 // from 98 to 100 is stored as exactly 100.
-                                if ((int) getProgress(MainExcerciseActivity.this) <= 100 && getProgress(MainExcerciseActivity.this) >= 98)
-                                    getDatabaseOperations(MainExcerciseActivity.this).insertExcDayData(getDay(MainExcerciseActivity.this), (float) 100);
-                                else if ((int) getProgress(MainExcerciseActivity.this) <= 100)
-                                    getDatabaseOperations(MainExcerciseActivity.this).insertExcDayData(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
+                                if ((int) progress <= 100 && progress >= 98)
+                                    db.insertExcDayData(day, (float) 100);
+                                else if ((int) progress <= 100)
+                                    db.insertExcDayData(day, (float) progress);
                                 break;
                             case "flatstomach":
-                                if ((int) getProgress(MainExcerciseActivity.this) <= 100)
-                                    getDatabaseOperations(MainExcerciseActivity.this).flatstomach_insertExcDayData(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
+                                if ((int) progress <= 100)
+                                    db.flatstomach_insertExcDayData(day, (float) progress);
                                 break;
                             case "advanced":
-                                if ((int) getProgress(MainExcerciseActivity.this) <= 100)
-                                    getDatabaseOperations(MainExcerciseActivity.this).insertExcDayDataInapp(getDay(MainExcerciseActivity.this), (float) getProgress(MainExcerciseActivity.this));
+                                if ((int) progress <= 100)
+                                    db.insertExcDayDataInapp(day, (float) progress);
                                 break;
                         }
 
-                        if (excCounter <= (getWorkoutDataList(MainExcerciseActivity.this)).size()) {
+                        if (excCounter <= workoutDataList.size()) {
                             switch (getIntent().getStringExtra("workout_type")) {
                                 case "fatburn":
-                                    getDatabaseOperations(MainExcerciseActivity.this).insertExcCounter(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                                    db.insertExcCounter(day, excCounter);
                                     break;
                                 case "flatstomach":
-                                    getDatabaseOperations(MainExcerciseActivity.this).flatstomach_insertExcCounter(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                                    db.flatstomach_insertExcCounter(day, excCounter);
                                     break;
                                 case "advanced":
-                                    getDatabaseOperations(MainExcerciseActivity.this).insertExcCounterInapp(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                                    db.insertExcCounterInapp(day, excCounter);
                                     break;
                             }
                         }
@@ -1048,7 +861,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     try {
 
                         Intent intent = new Intent(AppUtils.WORKOUT_BROADCAST_FILTER);
-                        intent.putExtra(AppUtils.KEY_PROGRESS, getProgress(MainExcerciseActivity.this));
+                        intent.putExtra(AppUtils.KEY_PROGRESS, progress);
 
                         // receivers registered for WORKOUT_BROADCAST_FILTER get the new progress.
                         sendBroadcast(intent);
@@ -1061,18 +874,18 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     // excCounter is past the last index, so the workout is complete. The
                     // completion screen is opened with the day, the exercise total and the elapsed
                     // time.
-                    if (excCounter > (getWorkoutDataList(MainExcerciseActivity.this)).size() - 1)
+                    if (excCounter > workoutDataList.size() - 1)
 
                     {
 
                         getRestScreen(MainExcerciseActivity.this).setVisibility(View.GONE);
 
                         Intent i = new Intent(MainExcerciseActivity.this, CompletionExcActivity.class);
-                        i.putExtra("day", getDay(MainExcerciseActivity.this));
-                        i.putExtra("totalExc", (getWorkoutDataList(MainExcerciseActivity.this)).size());
+                        i.putExtra("day", day);
+                        i.putExtra("totalExc", workoutDataList.size());
                         i.putExtra("startTime", getStartTime(MainExcerciseActivity.this));
-                        i.putExtra("minutesMain", getMinutesMain(MainExcerciseActivity.this));
-                        i.putExtra("secondsMain", getSecondsMain(MainExcerciseActivity.this));
+                        i.putExtra("minutesMain", minutesMain);
+                        i.putExtra("secondsMain", secondsMain);
                         i.putExtra("workout_type", getIntent().getStringExtra("workout_type"));
                         startActivity(i);
                         finish();
@@ -1081,16 +894,16 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         // the completion interstitial is shown after the completion screen has
                         // been started and this activity is finishing. It appears only when it has
                         // loaded and the stored flags allow it.
-                        if (getLaunchDataPreferences(MainExcerciseActivity.this).getString("inter_day_completion", "1").equals("1") && !getLaunchDataPreferences(MainExcerciseActivity.this).getBoolean("dialog_flag_custom", false)) {
+                        if (launchDataPreferences1.getString("inter_day_completion", "1").equals("1") && !launchDataPreferences1.getBoolean("dialog_flag_custom", false)) {
 
-                            if (getInterstitial(MainExcerciseActivity.this) != null) {
-                                getInterstitial(MainExcerciseActivity.this).show(MainExcerciseActivity.this);
+                            if (interstitial != null) {
+                                interstitial.show(MainExcerciseActivity.this);
                             }
                         }
-                        if (getAnimImageFull(MainExcerciseActivity.this) != null) {
-                            getAnimImageFull(MainExcerciseActivity.this).reset();
-                            getAnimImageFull(MainExcerciseActivity.this).invalidate();
-                            getAnimImageFull(MainExcerciseActivity.this).setImageBitmap(null);
+                        if (animImageFull != null) {
+                            animImageFull.reset();
+                            animImageFull.invalidate();
+                            animImageFull.setImageBitmap(null);
 
                         }
 
@@ -1098,15 +911,15 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     } else {
                         // guard so that finishing during an already running rest does not start a
                         // second rest timer.
-                        if (!isRestTimerRunning(MainExcerciseActivity.this)) {
-                            restTimerFun(getRestTimeInMs(MainExcerciseActivity.this));
+                        if (!isRestTimerRunning) {
+                            restTimerFun(REST_TIME_IN_MS);
                         }
 
                     }
 
                     // reset so the next exercise starts counting from 1.
-                    setMainExcProgress(MainExcerciseActivity.this, 1);
-                    setMainExcCounter(MainExcerciseActivity.this, 1);
+                    MainExcerciseActivity.this.mainExcProgress = 1;
+                    MainExcerciseActivity.this.mainExcCounter = 1;
 
 
                 } catch (IndexOutOfBoundsException e) {
@@ -1126,11 +939,11 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
         }
 
-        if (getInterstitial(MainExcerciseActivity.this) != null) {
-            setInterstitial(MainExcerciseActivity.this, null);
+        if (interstitial != null) {
+            interstitial = null;
         }
-        if (getInterstitialAtBackPress(MainExcerciseActivity.this) != null) {
-            setInterstitialAtBackPress(MainExcerciseActivity.this, null);
+        if (mInterstitialAdAtBackPress != null) {
+            mInterstitialAdAtBackPress = null;
         }
         finish();
 
@@ -1217,7 +1030,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
         // a banner that was clicked is reloaded when the user comes back.
         if (bannerAdClicked)
         {
-            if (getLaunchDataPreferences(MainExcerciseActivity.this).getString("banner_exercise_page", "1").equals("1")) {
+            if (launchDataPreferences1.getString("banner_exercise_page", "1").equals("1")) {
                 loadBanner();
             }
             bannerAdClicked = false;
@@ -1458,37 +1271,37 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                 int secondsLeft = (int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - 1000);
                 readyCount = secondsLeft;
                 if (readyCount == 0) {
-                    getCount(MainExcerciseActivity.this).setText(R.string.go);
+                    count.setText(R.string.go);
                 } else if (readyCount == 10) {
-                    getCount(MainExcerciseActivity.this).setText(R.string.get_ready);
+                    count.setText(R.string.get_ready);
                 } else {
-                    getCount(MainExcerciseActivity.this).setText(readyCount + "");
+                    count.setText(readyCount + "");
                 }
-                applyPulseAnimation(getCount(MainExcerciseActivity.this));
+                applyPulseAnimation(count);
                 // kept so that onResume and the play button can restart the countdown from this
                 // point.
                 MainExcerciseActivity.this.readyToGoTime = millisUntilFinished;
                 if (secondsLeft < 4 && getSoundVal(MainExcerciseActivity.this) == 1) {
                     if (secondsLeft == 3) {
-                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("three ");
+                        absWomenApplication.speakWorkout("three ");
                     }
                     if (secondsLeft == 2) {
-                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("two ");
+                        absWomenApplication.speakWorkout("two ");
                     }
                     if (secondsLeft == 1) {
-                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("one ");
+                        absWomenApplication.speakWorkout("one ");
                     }
                     // the flag limits "let's start" to one utterance per run. onFinish clears it.
                     if (secondsLeft == 0 && !countdown) {
-                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("let's start ");
+                        absWomenApplication.speakWorkout("let's start ");
                         countdown = true;
                     }
 
                 } else {
                     // above three seconds a short sound plays on each tick, unless speech is still
                     // running, so it does not talk over the announcements.
-                    if (!getAbsWomenApplication(MainExcerciseActivity.this).isSpeaking()) {
-                        getAbsWomenApplication(MainExcerciseActivity.this).playEarCorn(getSoundVal(MainExcerciseActivity.this));
+                    if (!absWomenApplication.isSpeaking()) {
+                        absWomenApplication.playEarCorn(getSoundVal(MainExcerciseActivity.this));
                     }
                 }
 
@@ -1500,23 +1313,23 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                 readyToGoTimerStarted = false;
                 try {
                     countdown = false;
-                    (getReadyToGoLayout(MainExcerciseActivity.this)).setVisibility(View.GONE);
+                    readytogo_layout.setVisibility(View.GONE);
 
                     long time;
 
                     // same duration rule as calculateExTime: frames x cycles + 1 seconds when
                     // there are more than two frames, otherwise cycles + 1.
-                    if ((getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getImageIdList().length > 2) {
-                        time = (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getImageIdList().length * (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() + 1;
+                    if (workoutDataList.get(excCounter).getImageIdList().length > 2) {
+                        time = workoutDataList.get(excCounter).getImageIdList().length * workoutDataList.get(excCounter).getExcCycles() + 1;
                     } else {
-                        time = (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() + 1;
+                        time = workoutDataList.get(excCounter).getExcCycles() + 1;
                     }
 
                     excDurGlobal = time * 1000;
 
-                    getPauseMainExcersise(MainExcerciseActivity.this).setVisibility(View.VISIBLE);
-                    getResumeMainExcersise(MainExcerciseActivity.this).setVisibility(View.GONE);
-                    mainExcTimer(excDurGlobal, getMainExcCounter(MainExcerciseActivity.this), getMainExcProgress(MainExcerciseActivity.this));
+                    pauseMainExcersise.setVisibility(View.VISIBLE);
+                    resumeMainExcersise.setVisibility(View.GONE);
+                    mainExcTimer(excDurGlobal, mainExcCounter, mainExcProgress);
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -1566,34 +1379,34 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onTick(long millisUntilFinished) {
 
-                setRestTimeSkiped(MainExcerciseActivity.this, false);
-                setRestTimerRunning(MainExcerciseActivity.this, true);
+                isRestTimeSkiped = false;
+                isRestTimerRunning = true;
                 // CountDownTimer calls onTick once right after start, so one second is taken off
                 // before truncating to whole seconds; e.g. 26990 ms left gives 25, the chosen rest
                 // time, rather than 26.
                 restTempCount = (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - 1000));
                 setRestTimerText("" + restTempCount);
-                setRemainingTime(MainExcerciseActivity.this, millisUntilFinished);
+                remainingTime = millisUntilFinished;
                 if (restTempCount < 4 && getSoundVal(MainExcerciseActivity.this) == 1) {
                     if (restTempCount == 3) {
-                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("three ");
+                        absWomenApplication.speakWorkout("three ");
                     }
                     if (restTempCount == 2) {
-                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("two ");
+                        absWomenApplication.speakWorkout("two ");
                     }
                     if (restTempCount == 1) {
-                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("one ");
+                        absWomenApplication.speakWorkout("one ");
                     }
                     // the same once-per-run rule applies to "start"; onFinish clears the flag.
                     if (restTempCount == 0 && !startcountdown) {
-                        getAbsWomenApplication(MainExcerciseActivity.this).speakWorkout("start");
+                        absWomenApplication.speakWorkout("start");
                         startcountdown = true;
                     }
 
                 } else {
                     // same rule as on the ready screen: no tick sound while speech is in progress.
-                    if (!getAbsWomenApplication(MainExcerciseActivity.this).isSpeaking()) {
-                        getAbsWomenApplication(MainExcerciseActivity.this).playEarCorn(getSoundVal(MainExcerciseActivity.this));
+                    if (!absWomenApplication.isSpeaking()) {
+                        absWomenApplication.playEarCorn(getSoundVal(MainExcerciseActivity.this));
                     }
                 }
 
@@ -1601,7 +1414,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void onFinish() {
-                setRestTimerRunning(MainExcerciseActivity.this, false);
+                isRestTimerRunning = false;
                 (getRestScreen(MainExcerciseActivity.this)).setVisibility(View.GONE);
                 // the rest-screen native ad is refreshed for the next rest.
                 displayNativeAd();
@@ -1611,22 +1424,22 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     long time;
 
 
-                    if ((getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getImageIdList().length > 2) {
-                        time = (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getImageIdList().length * (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() + 1;
+                    if (workoutDataList.get(excCounter).getImageIdList().length > 2) {
+                        time = workoutDataList.get(excCounter).getImageIdList().length * workoutDataList.get(excCounter).getExcCycles() + 1;
                     } else {
-                        time = (getWorkoutDataList(MainExcerciseActivity.this)).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles() + 1;
+                        time = workoutDataList.get(excCounter).getExcCycles() + 1;
                     }
 
                     excDurGlobal = time * 1000;
 
-                    getPauseMainExcersise(MainExcerciseActivity.this).setVisibility(View.VISIBLE);
-                    getResumeMainExcersise(MainExcerciseActivity.this).setVisibility(View.GONE);
+                    pauseMainExcersise.setVisibility(View.VISIBLE);
+                    resumeMainExcersise.setVisibility(View.GONE);
 
 
                     // guard so that finishing while a main timer is already running does not start
                     // a second one.
                     if (!isMainTimerRunning(MainExcerciseActivity.this))
-                        mainExcTimer(excDurGlobal, getMainExcCounter(MainExcerciseActivity.this), getMainExcProgress(MainExcerciseActivity.this));
+                        mainExcTimer(excDurGlobal, mainExcCounter, mainExcProgress);
 
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
@@ -1644,7 +1457,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
 
             if (excersiseTimer != null) {
                 excersiseTimer.cancel();
-                setMainTimerRunning(MainExcerciseActivity.this, false);
+                isMainTimerRunning = false;
             }
 
             pauserestTimeScreen();
@@ -1663,16 +1476,16 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
     public void dataBaseProgressUpdate(double progress) {
         switch (getIntent().getStringExtra("workout_type")) {
             case "fatburn":
-                getDatabaseOperations(MainExcerciseActivity.this).insertExcDayData(getDay(MainExcerciseActivity.this), (float) progress);
-                getDatabaseOperations(MainExcerciseActivity.this).insertExcCounter(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                db.insertExcDayData(day, (float) progress);
+                db.insertExcCounter(day, excCounter);
                 break;
             case "flatstomach":
-                getDatabaseOperations(MainExcerciseActivity.this).flatstomach_insertExcDayData(getDay(MainExcerciseActivity.this), (float) progress);
-                getDatabaseOperations(MainExcerciseActivity.this).flatstomach_insertExcCounter(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                db.flatstomach_insertExcDayData(day, (float) progress);
+                db.flatstomach_insertExcCounter(day, excCounter);
                 break;
             case "advanced":
-                getDatabaseOperations(MainExcerciseActivity.this).insertExcDayDataInapp(getDay(MainExcerciseActivity.this), (float) progress);
-                getDatabaseOperations(MainExcerciseActivity.this).insertExcCounterInapp(getDay(MainExcerciseActivity.this), getExcCounter(MainExcerciseActivity.this));
+                db.insertExcDayDataInapp(day, (float) progress);
+                db.insertExcCounterInapp(day, excCounter);
                 break;
         }
 
@@ -1807,15 +1620,15 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                 // inter_adOverlap is true only while a full-screen ad is on screen.
                 Constants.inter_adOverlap = false;
                 Log.e("TAG", loadAdError.getMessage());
-                setInterstitial(MainExcerciseActivity.this, null);
+                interstitial = null;
             }
 
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
-                setInterstitial(MainExcerciseActivity.this, interstitialAd);
+                interstitial = interstitialAd;
 
-                getInterstitial(MainExcerciseActivity.this).setOnPaidEventListener(new OnPaidEventListener() {
+                interstitial.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(@NonNull AdValue adValue) {
                         commonUtils.Paid_Ad_Impression(adValue, "YOUR_COMPLETION_INTERSTITIAL_AD_UNIT_ID");
@@ -1824,18 +1637,18 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     }
                 });
 
-                getInterstitial(MainExcerciseActivity.this).setFullScreenContentCallback(new FullScreenContentCallback() {
+                interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // the reference is dropped after dismissal so a loaded ad is shown at most
                         // once.
-                        setInterstitial(MainExcerciseActivity.this, null);
+                        interstitial = null;
                         Constants.inter_adOverlap = false;
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        setInterstitial(MainExcerciseActivity.this, null);
+                        interstitial = null;
                         Constants.inter_adOverlap = false;
                     }
 
@@ -1856,15 +1669,15 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                 super.onAdFailedToLoad(loadAdError);
                 Log.e("TAG", loadAdError.getMessage());
                 Constants.inter_adOverlap = false;
-                setInterstitialAtBackPress(MainExcerciseActivity.this, null);
+                mInterstitialAdAtBackPress = null;
             }
 
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
 
-                setInterstitialAtBackPress(MainExcerciseActivity.this, interstitialAd);
-                getInterstitialAtBackPress(MainExcerciseActivity.this).setOnPaidEventListener(new OnPaidEventListener() {
+                mInterstitialAdAtBackPress = interstitialAd;
+                mInterstitialAdAtBackPress.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(@NonNull AdValue adValue) {
                         commonUtils.Paid_Ad_Impression(adValue, "YOUR_BACKPRESS_INTERSTITIAL_AD_UNIT_ID");
@@ -1873,18 +1686,18 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     }
                 });
 
-                getInterstitialAtBackPress(MainExcerciseActivity.this).setFullScreenContentCallback(new FullScreenContentCallback() {
+                mInterstitialAdAtBackPress.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // closing the exit ad finishes the activity.
-                        setInterstitialAtBackPress(MainExcerciseActivity.this, null);
+                        mInterstitialAdAtBackPress = null;
                         Constants.inter_adOverlap = false;
                         finish();
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        setInterstitialAtBackPress(MainExcerciseActivity.this, null);
+                        mInterstitialAdAtBackPress = null;
                         Constants.inter_adOverlap = false;
                         finish();
                     }
@@ -2141,18 +1954,18 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    if ((getWorkoutDataList(MainExcerciseActivity.this).size() > 0)) {
-                        (getWorkoutDataList(MainExcerciseActivity.this)).clear();
-                        setWorkoutDataList(MainExcerciseActivity.this, null);
+                    if ((workoutDataList.size() > 0)) {
+                        workoutDataList.clear();
+                        workoutDataList = null;
 
                     }
 
                     onSuperBackPressed();
 
-                    if (getLaunchDataPreferences(MainExcerciseActivity.this).getString("inter_mainexerdialog_yesbtn", "1").equals("1") && !getLaunchDataPreferences(MainExcerciseActivity.this).getBoolean("dialog_flag_custom", false)) {
+                    if (launchDataPreferences1.getString("inter_mainexerdialog_yesbtn", "1").equals("1") && !launchDataPreferences1.getBoolean("dialog_flag_custom", false)) {
                         try {
-                            if (getInterstitialAtBackPress(MainExcerciseActivity.this) != null) {
-                                getInterstitialAtBackPress(MainExcerciseActivity.this).show(MainExcerciseActivity.this);
+                            if (mInterstitialAdAtBackPress != null) {
+                                mInterstitialAdAtBackPress.show(MainExcerciseActivity.this);
                             }
 
                         } catch (Exception e) {
@@ -2160,13 +1973,13 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         }
                     }
 
-                    if (getAdmobAdsObject(MainExcerciseActivity.this) != null) {
-                        setAdmobAdsObject(MainExcerciseActivity.this, null);
+                    if (admobAdsObject != null) {
+                        admobAdsObject = null;
                     }
 
-                    if (getAnimImageFull(MainExcerciseActivity.this) != null) {
-                        getAnimImageFull(MainExcerciseActivity.this).invalidate();
-                        getAnimImageFull(MainExcerciseActivity.this).setImageBitmap(null);
+                    if (animImageFull != null) {
+                        animImageFull.invalidate();
+                        animImageFull.setImageBitmap(null);
                     }
 
                 } catch (Exception e) {
@@ -2306,7 +2119,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         // only the final animated value restarts the rest timer.
                         if (currentValue == endValue)
                         {
-                            Log.e("TAG", "resume: "+currentValue +" :currentValue "+" time: "+ time+" s1: "+ getRemainingTime(MainExcerciseActivity.this));
+                            Log.e("TAG", "resume: "+currentValue +" :currentValue "+" time: "+ time+" s1: "+ remainingTime);
 
                             long millisextra = endValue * 1000 + 2000;
 
@@ -2363,8 +2176,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     topProgressBar.setProgress(0);
                     excersiseTimer.cancel();
                     excCounter = excCounter - 1;
-                    progressbar.setMax((getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles()));
-                    tv_progress_max.setText(String.valueOf(getWorkoutDataList(MainExcerciseActivity.this).get(getExcCounter(MainExcerciseActivity.this)).getExcCycles()));
+                    progressbar.setMax((workoutDataList.get(excCounter).getExcCycles()));
+                    tv_progress_max.setText(String.valueOf(workoutDataList.get(excCounter).getExcCycles()));
 
                     excDurGlobal = calculateExTime(excCounter);
 
@@ -2375,13 +2188,13 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                         case "fatburn":
                             // steps back by one exercise's share; e.g. with 8 exercises a stored
                             // 50 becomes 37.5, which is saved with the decremented counter.
-                            progress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgress(getDay(MainExcerciseActivity.this)) - (100.0 / (float) (getWorkoutDataList(MainExcerciseActivity.this).size()));
+                            progress = db.getExcDayProgress(day) - (100.0 / (float) (workoutDataList.size()));
                             break;
                         case "advanced":
-                            progress = getDatabaseOperations(MainExcerciseActivity.this).getExcDayProgressInapp(getDay(MainExcerciseActivity.this)) - (100.0 / (float) (getWorkoutDataList(MainExcerciseActivity.this).size()));
+                            progress = db.getExcDayProgressInapp(day) - (100.0 / (float) (workoutDataList.size()));
                             break;
                         case "flatstomach":
-                            progress = getDatabaseOperations(MainExcerciseActivity.this).flatstomach_getExcDayProgress(getDay(MainExcerciseActivity.this)) - (100.0 / (float) (getWorkoutDataList(MainExcerciseActivity.this).size()));
+                            progress = db.flatstomach_getExcDayProgress(day) - (100.0 / (float) (workoutDataList.size()));
                             break;
                     }
 
@@ -2488,8 +2301,8 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                             }
                         }
 
-                        getResumeMainExcersise(MainExcerciseActivity.this).setVisibility(View.GONE);
-                        getPauseMainExcersise(MainExcerciseActivity.this).setVisibility(View.VISIBLE);
+                        resumeMainExcersise.setVisibility(View.GONE);
+                        pauseMainExcersise.setVisibility(View.VISIBLE);
 
                         resumeMainExcersise();
                     }
@@ -2531,7 +2344,7 @@ public class MainExcerciseActivity extends AppCompatActivity implements View.OnC
                     done.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            SettingView.eventlogs(getContext(MainExcerciseActivity.this), "settingsscreen", "donebtn");
+                            SettingView.eventlogs(context, "settingsscreen", "donebtn");
                             stopSpeaking();
                             if (settings != null) {
                                 settings.dismiss();
