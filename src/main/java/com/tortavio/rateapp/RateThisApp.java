@@ -149,18 +149,6 @@ public class RateThisApp {
         }
     }
 
-    static public String getMailTo(RateThisApp rateThisApp) {
-        return rateThisApp.MAIL_TO;
-    }
-
-    static public Config getConfig(RateThisApp rateThisApp) {
-        return rateThisApp.sConfig;
-    }
-
-    static public WeakReference getDialogRef(RateThisApp rateThisApp) {
-        return rateThisApp.sDialogRef;
-    }
-
 
     public void showRateDialog(final Context context, final String appId) {
         // Returns early while a previous dialog is still referenced, so dialogs never stack. The
@@ -180,7 +168,7 @@ public class RateThisApp {
                     context.getPackageManager().getApplicationInfo(GMAIL_PACKAGE, 1);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/email");
-                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{getMailTo(RateThisApp.this)});
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{MAIL_TO});
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback on FatBurning Workout");
                     intent.putExtra(Intent.EXTRA_TEXT, "Dear ...,");
                     intent.setPackage(GMAIL_PACKAGE);
@@ -188,7 +176,7 @@ public class RateThisApp {
                 } catch (PackageManager.NameNotFoundException e) {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/email");
-                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{getMailTo(RateThisApp.this)});
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{MAIL_TO});
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
                     intent.putExtra(Intent.EXTRA_TEXT, "Dear ...,");
                     context.startActivity(Intent.createChooser(intent, context.getString(R.string.send_feedback)));
@@ -204,8 +192,8 @@ public class RateThisApp {
                 // The store URI built from appId is the default. A configured URL replaces it
                 // unless it is null or empty.
                 String urlString = "market://details?id=" + appId;
-                if (!TextUtils.isEmpty(Config.getUrl(getConfig(RateThisApp.this)))) {
-                    urlString = Config.getUrl(getConfig(RateThisApp.this));
+                if (!TextUtils.isEmpty(Config.getUrl(sConfig))) {
+                    urlString = Config.getUrl(sConfig);
                 }
                 try {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlString)));
@@ -221,7 +209,7 @@ public class RateThisApp {
         builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                getDialogRef(RateThisApp.this).clear();
+                sDialogRef.clear();
             }
         });
 
@@ -232,7 +220,7 @@ public class RateThisApp {
                 // handling.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     dialog.cancel();
-                    getDialogRef(RateThisApp.this).clear();
+                    sDialogRef.clear();
                     return true;
                 } else {
                     return false; // pass on to be processed as normal
